@@ -1,0 +1,18 @@
+package com.garmelio.learning.Coloring;
+
+import android.view.View;
+
+/**
+ * Click handler that runs the storage permission check, then closes the confirm dialog.
+ */
+class ColorMain11ResetAndDismissListener implements android.view.View.OnClickListener {
+    final ColorMain11 activity;
+    ColorMain11ResetAndDismissListener(ColorMain11 parent) {activity = parent;}
+
+    @Override
+    public void onClick(View v) {
+        // Called before dismiss(), so it starts while the dialog is still visible.
+        activity.checkStoragePermission();
+        activity.confirmDialog.dismiss();
+    }
+}

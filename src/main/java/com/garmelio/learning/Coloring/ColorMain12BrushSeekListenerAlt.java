@@ -1,0 +1,35 @@
+package com.garmelio.learning.Coloring;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * A second brush-size listener for ColorMain12, identical to the other one. It updates the label
+ * and then the brush.
+ */
+class ColorMain12BrushSeekListenerAlt implements SeekBar.OnSeekBarChangeListener {
+    final ColorMain12 activity;
+    final TextView valueText;
+
+    ColorMain12BrushSeekListenerAlt(ColorMain12 activity, TextView valueText) {
+        this.activity = activity;
+        this.valueText = valueText;
+    }
+
+    @Override
+public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        valueText.setText("" + Integer.toString(progress));
+        // Uses opacitySeek's progress, which matches the progress argument only for that seek bar.
+        activity.coloringView.setBrushSize(activity.opacitySeek.getProgress());
+        }
+
+@Override
+public void onStartTrackingTouch(SeekBar seekBar) {
+
+        }
+
+@Override
+public void onStopTrackingTouch(SeekBar seekBar) {
+
+        }
+        }

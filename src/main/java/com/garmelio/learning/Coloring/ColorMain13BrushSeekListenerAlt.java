@@ -1,0 +1,35 @@
+package com.garmelio.learning.Coloring;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * A second brush-size listener for ColorMain13, identical to the other one. It updates the label
+ * and then the brush.
+ */
+class ColorMain13BrushSeekListenerAlt implements SeekBar.OnSeekBarChangeListener {
+    final ColorMain13 activity;
+    final TextView valueText;
+
+    ColorMain13BrushSeekListenerAlt(ColorMain13 activity, TextView valueText) {
+        this.activity = activity;
+        this.valueText = valueText;
+    }
+
+    @Override
+public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        valueText.setText("" + Integer.toString(progress));
+        // Uses opacitySeek's progress, which matches the argument only for that seek bar.
+        activity.coloringView.setBrushSize(activity.opacitySeek.getProgress());
+        }
+
+@Override
+public void onStartTrackingTouch(SeekBar seekBar) {
+
+        }
+
+@Override
+public void onStopTrackingTouch(SeekBar seekBar) {
+
+        }
+        }

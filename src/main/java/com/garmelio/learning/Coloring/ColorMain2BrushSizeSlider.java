@@ -1,0 +1,34 @@
+package com.garmelio.learning.Coloring;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * This matches ColorMain2BrushSizeListener, with the same label update and the same brush-size
+ * source.
+ */
+class ColorMain2BrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
+    ColorMain2BrushSizeSlider(ColorMain2 activity, TextView val) {
+        this.activity = activity;
+        this.valueLabel = val;
+    }
+
+    final ColorMain2 activity;
+    final TextView valueLabel;
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        StringBuilder append = new StringBuilder().append("");
+        append.append(Integer.toString(progress));
+        this.valueLabel.setText(append.toString());
+        this.activity.coloringView.setBrushSize(this.activity.opacitySeekBar.getProgress());
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.garmelio.learning.Coloring;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Second seek listener for ColorMain4, the same as the first.
+ */
+class ColorMain4BrushSizeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+    final TextView valueView;
+    final ColorMain4 activity;
+    ColorMain4BrushSizeSeekListener2(ColorMain4 parent, TextView view) {activity=parent; valueView=view;}
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        valueView.setText(""+Integer.toString(progress));
+        // The brush follows opacitySeek whichever bar moved; the label shows this bar's progress.
+        activity.coloringView.setBrushSize(activity.opacitySeek.getProgress());
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {}
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {}
+}

@@ -1,0 +1,15 @@
+package com.garmelio.learning.Coloring;
+
+/**
+ * Listener attached for ColorMain5.
+ */
+class ColorMain5AdListener extends com.google.android.gms.ads.b_2 {
+    final ColorMain5 activity;
+    ColorMain5AdListener(ColorMain5 parent) {activity = parent;}
+
+    @Override
+    public void a() {
+        // Only delegates to the base behaviour.
+        super.a();
+    }
+}

@@ -1,0 +1,34 @@
+package com.garmelio.learning.Coloring;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * Keeps the brush size and the label in step with the seek bar of the ColorMain7 screen.
+ */
+class ColorMain7BrushSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final ColorMain7 activity;
+    final TextView valueText;
+
+    ColorMain7BrushSeekListener(ColorMain7 activity, TextView valueText) {
+        this.activity = activity;
+        this.valueText = valueText;
+    }
+
+    @Override
+public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        valueText.setText("" + Integer.toString(progress));
+        // The brush size is read from opacitySeek, not from the progress argument.
+        activity.coloringView.setBrushSize(activity.opacitySeek.getProgress());
+        }
+
+@Override
+public void onStartTrackingTouch(SeekBar seekBar) {
+
+        }
+
+@Override
+public void onStopTrackingTouch(SeekBar seekBar) {
+
+        }
+        }

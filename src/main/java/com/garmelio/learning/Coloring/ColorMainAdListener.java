@@ -1,0 +1,17 @@
+package com.garmelio.learning.Coloring;
+
+/**
+ * Holds the ColorMain page; the override only calls the superclass.
+ */
+class ColorMainAdListener extends com.google.android.gms.ads.b_2 {
+    ColorMainAdListener(ColorMain activity) {
+        this.activity = activity;
+    }
+
+    final ColorMain activity;
+
+    @Override
+    public void a() {
+        super.a();
+    }
+}

@@ -1,0 +1,33 @@
+package com.garmelio.learning.Coloring;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+/**
+ * This matches ColorMainBrushSizeListener.
+ */
+class ColorMainBrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
+    ColorMainBrushSizeSlider(ColorMain activity, TextView val) {
+        this.activity = activity;
+        this.valueLabel = val;
+    }
+
+    final ColorMain activity;
+    final TextView valueLabel;
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        StringBuilder append = new StringBuilder().append("");
+        append.append(Integer.toString(progress));
+        this.valueLabel.setText(append.toString());
+        this.activity.coloring.setBrushSize(this.activity.opacitySeekBar.getProgress());
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

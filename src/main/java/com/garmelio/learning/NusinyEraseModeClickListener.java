@@ -1,0 +1,23 @@
+package com.garmelio.learning;
+
+import android.view.View;
+
+class NusinyEraseModeClickListener implements View.OnClickListener {
+    final NusinyPitakan pitakan;
+
+    NusinyEraseModeClickListener(NusinyPitakan nuspitakan) {
+        pitakan = nuspitakan;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Switches back to drawing and restores the stored brush size as both current and last
+        // size.
+        pitakan.drawingView.setErase(false);
+        pitakan.drawingView.setBrushSize(pitakan.brushSize);
+        pitakan.drawingView.setLastBrushSize(pitakan.brushSize);
+        // Alpha 1.0 and 0.6 mark which of the two buttons looks active.
+        pitakan.eraseButton.setAlpha(1.0F);
+        pitakan.drawButton.setAlpha(0.6F);
+    }
+}

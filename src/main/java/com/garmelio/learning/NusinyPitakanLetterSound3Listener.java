@@ -1,0 +1,21 @@
+package com.garmelio.learning;
+
+import android.view.View;
+
+/**
+ * Plays the third letter sound on the host screen's soundPool, at full volume, once.
+ */
+class NusinyPitakanLetterSound3Listener implements View.OnClickListener {
+	final NusinyPitakan pitakan;
+
+	NusinyPitakanLetterSound3Listener(NusinyPitakan pitakan) {
+
+		this.pitakan = pitakan;
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		pitakan.soundPool.play(pitakan.letterSoundId3, 1, 1, 0, 0, 1);
+	}
+}

@@ -1,0 +1,21 @@
+package com.garmelio.learning;
+
+import android.view.View;
+
+/**
+ * Plays the sixth letter sound on the host screen's soundPool, at full volume, once.
+ */
+class NusinyPitakanLetterSound6Listener implements View.OnClickListener {
+	final NusinyPitakan pitakan;
+
+	NusinyPitakanLetterSound6Listener(NusinyPitakan pitakan) {
+
+		this.pitakan = pitakan;
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		pitakan.soundPool.play(pitakan.letterSoundId6, 1, 1, 0, 0, 1);
+	}
+}

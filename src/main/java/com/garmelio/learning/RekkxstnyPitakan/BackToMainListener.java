@@ -1,0 +1,29 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garmelio.learning.MainActivity;
+
+/**
+ * Click handler for a dialog button that returns from an R8 result to the main screen.
+ */
+class BackToMainListener implements View.OnClickListener {
+    final R8.ResultTimer timer;
+
+
+    BackToMainListener(R8.ResultTimer finalAct) {
+        this.timer = finalAct;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent i = new Intent(this.timer.f,MainActivity.class);
+        this.timer.f.startActivity(i);
+        this.timer.f.finish();
+        // The dialog is dismissed after finish() so it does not stay attached to a closing
+        // activity.
+        this.timer.f.alert_d.dismiss();
+    }
+}

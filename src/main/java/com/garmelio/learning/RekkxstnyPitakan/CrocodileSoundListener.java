@@ -1,0 +1,24 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.view.View;
+
+/**
+ * Replays the word sound when the R9 picture is tapped.
+ */
+class CrocodileSoundListener implements View.OnClickListener {
+    final R9 activi;
+
+
+
+    CrocodileSoundListener(R9 activity) {
+        this.activi = activity;
+
+
+    }
+
+    @Override
+    public void onClick(View view) {
+this.activi.ss.start();
+
+    }
+}

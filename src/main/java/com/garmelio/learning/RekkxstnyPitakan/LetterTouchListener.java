@@ -1,0 +1,49 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.content.ClipData;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Starts a drag on any touch of a letter tile and plays that tile's letter sound.
+ */
+class LetterTouchListener implements View.OnTouchListener{
+    final R9 ace;
+
+
+    LetterTouchListener(R9 activity) {
+        this.ace = activity;
+
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // The drag carries no clip data; the dragged view itself goes in as local state so drop
+        // targets can tell which tile moved.
+        ClipData data = ClipData.newPlainText("", "");
+        View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
+        // Called for every touch event, including moves, so a new drag and sound may start more
+        // than once per gesture.
+        view.startDrag(data, shadowBuilder, view, 0);
+        if (view== this.ace.word1){
+            ace.soundPool.play(this.ace.a_i, 1, 1, 0, 0, 1);
+        }
+        if (view== this.ace.word2){
+            ace.soundPool.play(this.ace.a_bzwenydrezh, 1, 1, 0, 0, 1);
+        }
+        if (view== this.ace.word3){
+            ace.soundPool.play(this.ace.a_s, 1, 1, 0, 0, 1);
+        }
+        if (view== this.ace.word4){
+            ace.soundPool.play(this.ace.a_m, 1, 1, 0, 0, 1);
+        }
+        if (view== this.ace.word5){
+            ace.soundPool.play(this.ace.a_y, 1, 1, 0, 0, 1);
+        }
+        if (view== this.ace.word6){
+            ace.soundPool.play(this.ace.a_t, 1, 1, 0, 0, 1);
+        }
+        // Returning true consumes the touch so the tile gets the rest of the gesture.
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.view.View;
+
+/**
+ * Plays the level's picture sound when the play button is tapped.
+ */
+class Level1PlayClickListener implements View.OnClickListener {
+    final WinterQuizActivity owner;
+
+    Level1PlayClickListener(WinterQuizActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.zstanSound.start();
+    }
+}

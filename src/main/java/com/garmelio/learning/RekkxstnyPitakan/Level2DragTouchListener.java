@@ -1,0 +1,49 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.content.ClipData;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Starts a drag on touch and plays the sound matching the touched hint label.
+ */
+class Level2DragTouchListener implements View.OnTouchListener {
+    final PanirQuizActivity owner;
+
+    Level2DragTouchListener(PanirQuizActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // The empty clip is never read; the drop listener uses the local state instead.
+        ClipData data = ClipData.newPlainText("", "");
+        View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(
+                view);
+
+        // The view is passed as local state so the drop listener can identify it.
+        view.startDrag(data, shadowBuilder, view, 0);
+
+        // Six labels have sounds here, while the drop listener matches five targets.
+        if (view == owner.hintLabel1) {
+            owner.soundPool.play(owner.soundR, 1, 1, 0, 0, 1);
+        }
+        if (view == owner.hintLabel2) {
+            owner.soundPool.play(owner.soundY, 1, 1, 0, 0, 1);
+        }
+        if (view == owner.hintLabel3) {
+            owner.soundPool.play(owner.soundN, 1, 1, 0, 0, 1);
+        }
+        if (view == owner.hintLabel4) {
+            owner.soundPool.play(owner.soundBzwenykurt, 1, 1, 0, 0, 1);
+        }
+        if (view == owner.hintLabel5) {
+            owner.soundPool.play(owner.soundP, 1, 1, 0, 0, 1);
+        }
+        if (view == owner.hintLabel6) {
+            owner.soundPool.play(owner.soundSlot, 1, 1, 0, 0, 1);
+        }
+        // Consuming every touch means each press can start a new drag.
+        return true;
+    }
+}

@@ -1,0 +1,26 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garmelio.learning.MainActivity;
+
+/**
+ * Returns to the main menu from this level's result dialog.
+ */
+class Level2MainMenuClickListener implements View.OnClickListener {
+    final PanirQuizActivity.ResultTimer owner;
+
+    Level2MainMenuClickListener(PanirQuizActivity.ResultTimer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent i = new Intent(owner.activity, MainActivity.class);
+        owner.activity.startActivity(i);
+        owner.activity.finish();
+        // Dismissal follows finish(), the opposite order from the next-level listener.
+        owner.activity.resultDialog.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the next level from the result dialog and closes this one.
+ */
+class Level2NextClickListener implements View.OnClickListener {
+    final PanirQuizActivity.ResultTimer owner;
+
+    Level2NextClickListener(PanirQuizActivity.ResultTimer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent i = new Intent(owner.activity, ZhishkQuizActivity.class);
+        owner.activity.startActivity(i);
+        // The dialog is dismissed before the activity finishes.
+        owner.activity.resultDialog.dismiss();
+        owner.activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.view.View;
+
+/**
+ * Plays the picture sound of this level when the play button is tapped.
+ */
+class Level2PlayClickListener implements View.OnClickListener {
+    final PanirQuizActivity owner;
+
+    Level2PlayClickListener(PanirQuizActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.pictureSound.start();
+    }
+}

@@ -1,0 +1,17 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+/**
+ * Ad listener for this level; its override only calls the base class.
+ */
+class Level3AdListener extends com.google.android.gms.ads.AdListener {
+    final ZhishkQuizActivity owner;
+
+    Level3AdListener(ZhishkQuizActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+}

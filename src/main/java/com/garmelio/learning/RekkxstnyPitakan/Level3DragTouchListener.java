@@ -1,0 +1,49 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.content.ClipData;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Starts a drag on touch and plays the sound of the touched hint label.
+ */
+class Level3DragTouchListener implements View.OnTouchListener {
+    final ZhishkQuizActivity owner;
+
+    Level3DragTouchListener(ZhishkQuizActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // The clip is empty; only the local state carries meaning.
+        ClipData data = ClipData.newPlainText("", "");
+        View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(
+                view);
+
+        // Passing the view as local state lets the drop listener get it back.
+        view.startDrag(data, shadowBuilder, view, 0);
+
+        // Six labels are checked, but the drop listener here matches only four targets.
+        if (view == owner.hintLabel1) {
+            owner.soundPool.play(owner.soundK, 1, 1, 0, 0, 1);
+        }
+        if (view == owner.hintLabel2) {
+            owner.soundPool.play(owner.soundSh, 1, 1, 0, 0, 1);
+        }
+        if (view == owner.hintLabel3) {
+            owner.soundPool.play(owner.soundY, 1, 1, 0, 0, 1);
+        }
+        if (view == owner.hintLabel4) {
+            owner.soundPool.play(owner.soundJ, 1, 1, 0, 0, 1);
+        }
+        if (view == owner.hintLabel5) {
+            owner.soundPool.play(owner.soundSlot2, 1, 1, 0, 0, 1);
+        }
+        if (view == owner.hintLabel6) {
+            owner.soundPool.play(owner.soundSlot, 1, 1, 0, 0, 1);
+        }
+        // Consuming all touches lets each press begin a drag.
+        return true;
+    }
+}

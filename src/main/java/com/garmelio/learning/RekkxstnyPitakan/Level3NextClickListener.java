@@ -1,0 +1,25 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the next level from the result dialog and closes this one.
+ */
+class Level3NextClickListener implements View.OnClickListener {
+    final ZhishkQuizActivity.ResultTimer owner;
+
+    Level3NextClickListener(ZhishkQuizActivity.ResultTimer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent i = new Intent(owner.activity, CrocodileQuizActivity.class);
+        owner.activity.startActivity(i);
+        // The dialog is closed before the activity finishes.
+        owner.activity.resultDialog.dismiss();
+        owner.activity.finish();
+
+    }
+}

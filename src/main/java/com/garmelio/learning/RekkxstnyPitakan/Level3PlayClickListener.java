@@ -1,0 +1,19 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.view.View;
+
+/**
+ * Plays this level's picture sound when the play button is tapped.
+ */
+class Level3PlayClickListener implements View.OnClickListener {
+    final ZhishkQuizActivity owner;
+
+    Level3PlayClickListener(ZhishkQuizActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.pictureSound.start();
+    }
+}

@@ -1,0 +1,28 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garmelio.learning.MainActivity;
+
+/**
+ * Returns to the main menu from the pre-level result dialog; the activity is reached through the
+ * owning end timer.
+ */
+class PreLevelMainMenuClickListener implements View.OnClickListener {
+    final PomegranateQuizActivity.PomegranateEndTimer owner;
+
+    PreLevelMainMenuClickListener(PomegranateQuizActivity.PomegranateEndTimer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent i = new Intent(owner.activity, MainActivity.class);
+        owner.activity.startActivity(i);
+        owner.activity.finish();
+        // Dismissal runs after finish(), so the dialog is closed while its activity is already
+        // finishing.
+        owner.activity.resultDialog.dismiss();
+    }
+}

@@ -1,0 +1,139 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.view.DragEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.garmelio.learning.R;
+
+/**
+ * Drop listener that matches four options to their targets, txtN to targetN for N from 1 to 4.
+ */
+class R1DayaDragListener implements View.OnDragListener {
+
+    final R1Daya activity;
+
+    R1DayaDragListener(R1Daya activity) {
+
+        this.activity = activity;
+    }
+    @Override
+    public boolean onDrag(View view, DragEvent dragEvent) {
+        int action = dragEvent.getAction();
+        // This is the view handed to startDrag by R1DayaTouchListener.
+        final View v=(View)dragEvent.getLocalState(); //View v is the view dragged and dropped
+
+        switch(action) {
+            // Returning true registers this target for the rest of the drag.
+            case DragEvent.ACTION_DRAG_STARTED:
+                // Hide the dragged view while it is being dragged
+                v.setVisibility(View.INVISIBLE);
+                return true;
+
+            case DragEvent.ACTION_DROP: {
+
+                boolean btnLift = ( v.getId() == R.id.txt1  );
+                boolean dragPanda = (view.getId()==R.id.target1 );
+                boolean drop = btnLift & dragPanda;
+
+                if (drop) {
+
+                    // The option's parent and the drop target must both be LinearLayouts.
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    // Removing the view first is required, because a view can only have one
+                    // parent.
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answerButton1.setVisibility(View.GONE);
+                    activity.dropTarget1.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.optionText1.setEnabled(false);
+                    activity.dropTarget1.setEnabled(false);
+                    // matchCount rises once per match, and onAllMatched runs after each match, so
+                    // it must check the count itself.
+                    activity.matchCount++;
+                    activity.onAllMatched();
+                    activity.helper.playFeedback(activity.exampleButton1);
+
+                }
+
+                boolean btnLift1 = ( v.getId() == R.id.txt2  );
+                boolean dragPanda1 = (view.getId()==R.id.target2 );
+                boolean drop1 = btnLift1 & dragPanda1;
+                if (drop1) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answerButton2.setVisibility(View.GONE);
+                    activity.dropTarget2.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.optionText2.setEnabled(false);
+                    activity.dropTarget2.setEnabled(false);
+                    activity.matchCount++;
+                    activity.onAllMatched();
+                    activity.helper.playFeedback(activity.exampleButton2);
+                }
+
+                boolean btnLift2 = ( v.getId() == R.id.txt3  );
+                boolean dragPanda2 = (view.getId()==R.id.target3 );
+                boolean drop2 = btnLift2 & dragPanda2;
+                if (drop2) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answerButton3.setVisibility(View.GONE);
+                    activity.dropTarget3.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.optionText3.setEnabled(false);
+                    activity.dropTarget3.setEnabled(false);
+                    activity.matchCount++;
+                    activity.onAllMatched();
+                    activity.helper.playFeedback(activity.exampleButton3);
+                }
+                boolean btnLift3 = ( v.getId() == R.id.txt4  );
+                boolean dragPanda3 = (view.getId()==R.id.target4 );
+                boolean drop3 = btnLift3 & dragPanda3;
+                if (drop3) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answerButton4.setVisibility(View.GONE);
+                    activity.dropTarget4.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    // Only the fourth pair disables the dragged view itself.
+                    v.setEnabled(false);
+                    activity.optionText4.setEnabled(false);
+                    activity.dropTarget4.setEnabled(false);
+                    activity.matchCount++;
+                    activity.onAllMatched();
+                    activity.helper.playFeedback(activity.exampleButton4);
+                    // Only the fourth match returns here. The others fall through and make the
+                    // view visible again.
+                    return true;
+                }
+
+                // With no match, nothing changes and the option returns to view where it was.
+                break;
+            }
+
+            case DragEvent.ACTION_DRAG_ENDED:
+                break;
+
+            default:
+                return true;
+        }
+
+        // After a drop or when the drag ends, the dragged view is shown again
+        v.setVisibility(View.VISIBLE);
+        return true;
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+/**
+ * Subclass that keeps the activity and adds no behaviour of its own.
+ */
+class R9AdListener extends com.google.android.gms.ads.b_2 {
+
+    final R9 activity;
+
+    R9AdListener(R9 activity){
+
+        this.activity = activity;
+    }
+    @Override
+    public void a() {
+
+
+        // Calls only the superclass version, with nothing added.
+        super.a();
+    }
+}

@@ -1,0 +1,184 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.view.DragEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.garmelio.learning.R;
+
+/**
+ * Drop-target listener that accepts a dragged option only on its matching target, pairing txt1
+ * through txt6 with target1 through target6.
+ */
+class R9DragListener implements View.OnDragListener {
+
+    final R9 activity;
+
+    R9DragListener(R9 activity){
+
+        this.activity = activity;
+    }
+    @Override
+    public boolean onDrag(View view, DragEvent dragEvent) {
+
+        int action = dragEvent.getAction();
+        // This is the view the touch listener passed to startDrag, so every drag event here
+        // assumes it is present.
+        final View v=(View)dragEvent.getLocalState(); //View v is the view dragged and dropped
+
+        switch(action) {
+            // Returning true on DRAG_STARTED makes this target receive the later drop and end
+            // events for the same drag.
+            case DragEvent.ACTION_DRAG_STARTED:
+                // Hide the dragged view while it is being dragged
+                v.setVisibility(View.INVISIBLE);
+                return true;
+
+            case DragEvent.ACTION_DROP: {
+
+                // Both sides are plain booleans, so the non-short-circuit & gives the same result
+                // as &&.
+                boolean btnLift = ( v.getId() == R.id.txt1  );
+                boolean dragPanda = (view.getId()==R.id.target1 );
+                boolean drop = btnLift & dragPanda;
+
+                if (drop) {
+
+                    // Both the option's parent and the target are cast to LinearLayout, so the
+                    // layout must keep them as that type.
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    // The view must leave its old parent before addView, because adding a view
+                    // that still has a parent throws.
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer1.setVisibility(View.GONE);
+                    activity.dropZone1.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label1.setEnabled(false);
+                    activity.dropZone1.setEnabled(false);
+                    // The score rises once for each accepted pair, and onQuizCompleted runs after
+                    // every match, so it must decide for itself whether all six are done.
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton1);
+
+                }
+
+                boolean btnLift1 = ( v.getId() == R.id.txt2  );
+                boolean dragPanda1 = (view.getId()==R.id.target2 );
+                boolean drop1 = btnLift1 & dragPanda1;
+                if (drop1) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer2.setVisibility(View.GONE);
+                    activity.dropZone2.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label2.setEnabled(false);
+                    activity.dropZone2.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton2);
+                }
+
+                boolean btnLift2 = ( v.getId() == R.id.txt3  );
+                boolean dragPanda2 = (view.getId()==R.id.target3 );
+                boolean drop2 = btnLift2 & dragPanda2;
+                if (drop2) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer3.setVisibility(View.GONE);
+                    activity.dropZone3.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label3.setEnabled(false);
+                    activity.dropZone3.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton3);
+                }
+                boolean btnLift3 = ( v.getId() == R.id.txt4  );
+                boolean dragPanda3 = (view.getId()==R.id.target4 );
+                boolean drop3 = btnLift3 & dragPanda3;
+                if (drop3) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer4.setVisibility(View.GONE);
+                    activity.dropZone4.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    // Only the fourth pair also disables the dragged view itself.
+                    v.setEnabled(false);
+                    activity.label4.setEnabled(false);
+                    activity.dropZone4.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton4);
+                }
+                boolean btnLift4 = ( v.getId() == R.id.txt5  );
+                boolean dragPanda4 = (view.getId()==R.id.target5 );
+                boolean drop4 = btnLift4 & dragPanda4;
+                if (drop4) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer5.setVisibility(View.GONE);
+                    activity.dropZone5.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label5.setEnabled(false);
+                    activity.dropZone5.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton5);
+                }
+                boolean btnLift5 = ( v.getId() == R.id.txt6  );
+                boolean dragPanda5 = (view.getId()==R.id.target6 );
+                boolean drop5 = btnLift5 & dragPanda5;
+                if (drop5) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer6.setVisibility(View.GONE);
+                    activity.dropZone6.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label6.setEnabled(false);
+                    activity.dropZone6.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton6);
+                    // Only the sixth pair returns here. The other matches fall through to the
+                    // break and make the moved view visible again.
+                    return true;
+                }
+
+                // If nothing matched, no state changes and the hidden option reappears where it
+                // started.
+                break;
+            }
+
+            case DragEvent.ACTION_DRAG_ENDED:
+                break;
+
+            // Entered, location and exited events are accepted with no visual change.
+            default:
+                return true;
+        }
+
+        // After a drop or when the drag ends, the dragged view is shown again
+        v.setVisibility(View.VISIBLE);
+        return true;
+
+    }
+
+}

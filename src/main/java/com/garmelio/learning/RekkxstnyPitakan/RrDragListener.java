@@ -1,0 +1,219 @@
+package com.garmelio.learning.RekkxstnyPitakan;
+
+import android.view.DragEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.garmelio.learning.R;
+
+/**
+ * Drop listener for RR. It accepts each direct txtN-to-targetN pair, and also allows the third and
+ * sixth answers to be swapped.
+ */
+class RrDragListener implements View.OnDragListener {
+
+    final RR activity;
+
+    RrDragListener(RR activity){
+
+        this.activity = activity;
+    }
+    @Override
+    public boolean onDrag(View view, DragEvent dragEvent) {
+
+        int action = dragEvent.getAction();
+        // This is the view given to startDrag by RrTouchListener.
+        final View v=(View)dragEvent.getLocalState(); //View v is the view dragged and dropped
+
+        switch(action) {
+            // Returning true here is what makes the drop and end events reach this target.
+            case DragEvent.ACTION_DRAG_STARTED:
+                // Hide the dragged view while it is being dragged
+                v.setVisibility(View.INVISIBLE);
+                return true;
+
+            case DragEvent.ACTION_DROP: {
+
+                boolean btnLift = ( v.getId() == R.id.txt1  );
+                boolean dragPanda = (view.getId()==R.id.target1 );
+                boolean drop = btnLift & dragPanda;
+
+                if (drop) {
+
+                    // The option's parent and the target are both cast to LinearLayout, so the
+                    // layout has to match.
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    // The view must be removed from its old parent first, or addView would throw.
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer1.setVisibility(View.GONE);
+                    activity.dropZone1.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label1.setEnabled(false);
+                    activity.dropZone1.setEnabled(false);
+                    // The score grows once per accepted pair. onQuizCompleted runs after every
+                    // match and must check the total itself.
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton1);
+
+                }
+
+                boolean btnLift1 = ( v.getId() == R.id.txt2  );
+                boolean dragPanda1 = (view.getId()==R.id.target2 );
+                boolean drop1 = btnLift1 & dragPanda1;
+                if (drop1) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer2.setVisibility(View.GONE);
+                    activity.dropZone2.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label2.setEnabled(false);
+                    activity.dropZone2.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton2);
+                }
+
+                boolean btnLift2 = ( v.getId() == R.id.txt3  );
+                boolean dragPanda2 = (view.getId()==R.id.target3 );
+                boolean drop2 = btnLift2 & dragPanda2;
+                if (drop2) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer3.setVisibility(View.GONE);
+                    activity.dropZone3.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label3.setEnabled(false);
+                    activity.dropZone3.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton3);
+                }
+                boolean btnLift3 = ( v.getId() == R.id.txt4  );
+                boolean dragPanda3 = (view.getId()==R.id.target4 );
+                boolean drop3 = btnLift3 & dragPanda3;
+                if (drop3) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer4.setVisibility(View.GONE);
+                    activity.dropZone4.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    // Only the fourth pair also disables the dropped view.
+                    v.setEnabled(false);
+                    activity.label4.setEnabled(false);
+                    activity.dropZone4.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton4);
+                }
+                boolean btnLift4 = ( v.getId() == R.id.txt5  );
+                boolean dragPanda4 = (view.getId()==R.id.target5 );
+                boolean drop4 = btnLift4 & dragPanda4;
+                if (drop4) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer5.setVisibility(View.GONE);
+                    activity.dropZone5.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label5.setEnabled(false);
+                    activity.dropZone5.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton5);
+                }
+                boolean btnLift5 = ( v.getId() == R.id.txt6  );
+                boolean dragPanda5 = (view.getId()==R.id.target6 );
+                boolean drop5 = btnLift5 & dragPanda5;
+                if (drop5) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer6.setVisibility(View.GONE);
+                    activity.dropZone6.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label6.setEnabled(false);
+                    activity.dropZone6.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton6);
+                }
+                // The third and sixth answers are also accepted in each other's targets
+                boolean btnLift6 = ( v.getId() == R.id.txt6  );
+                boolean dragPanda6 = (view.getId()==R.id.target3 );
+                boolean drop6 = btnLift6 & dragPanda6;
+                // If txt6 lands on target3, slot three's answer, zone and feedback are updated but
+                // label6 is disabled. It counts toward the score the same as a direct match.
+                if (drop6) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer3.setVisibility(View.GONE);
+                    activity.dropZone3.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label6.setEnabled(false);
+                    activity.dropZone3.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton3);
+                }
+                boolean btnLift7 = ( v.getId() == R.id.txt3  );
+                boolean dragPanda7 = (view.getId()==R.id.target6 );
+                boolean drop7 = btnLift7 & dragPanda7;
+                // This mirrors the case above: txt3 on target6 updates slot six and disables
+                // label3.
+                if (drop7) {
+
+                    LinearLayout vg=(LinearLayout)(v.getParent());
+
+                    vg.removeView(v);
+                    LinearLayout vt = (LinearLayout)view;
+                    activity.answer6.setVisibility(View.GONE);
+                    activity.dropZone6.setBackgroundResource(R.drawable.taxta_ic);
+                    vt.addView(v);
+                    activity.label3.setEnabled(false);
+                    activity.dropZone6.setEnabled(false);
+                    activity.score++;
+                    activity.onQuizCompleted();
+                    activity.helper.playFeedback(activity.choiceButton6);
+                    // Only this last branch returns early. Every other path ends by showing the
+                    // dragged view again.
+                    return true;
+                }
+
+                // An unmatched drop changes nothing, and the option reappears in place.
+                break;
+            }
+
+            case DragEvent.ACTION_DRAG_ENDED:
+                break;
+
+            // Other drag events are accepted without any change.
+            default:
+                return true;
+        }
+
+        // After a drop or when the drag ends, the dragged view is shown again
+        v.setVisibility(View.VISIBLE);
+        return true;
+
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.garmelio.learning;
+
+import android.os.Bundle;
+
+public class Splash extends androidx.appcompat.app.AppCompatActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash_screen);
+		// The default font is replaced before any other screen is opened, so later screens pick it
+		// up.
+		FontLoader.setDefaultFont(this, "DEFAULT" , "notonaxsh.ttf" );
+
+		// Start the splash delay thread
+		SplashDelayThread splashDelayThread = new SplashDelayThread(this);
+		// The splash delay and the move to the next screen happen on this thread, not on the UI
+		// thread.
+		splashDelayThread.start();
+
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.garmelio.learning;
+
+import android.content.Intent;
+
+class SplashDelayThread extends Thread {
+    final Splash splash;
+
+    SplashDelayThread(Splash splash) {
+        super();
+        this.splash = splash;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Blocks this background thread for four seconds, not the UI thread.
+            sleep(4000L);
+            Intent intent = new Intent(splash.getApplicationContext(), MainActivity.class);
+            splash.startActivity(intent);
+            splash.finish();
+        } catch (InterruptedException interruptedexception) {
+            // On interruption the main screen is never started and the splash stays open.
+            interruptedexception.printStackTrace();
+        }
+    }
+}

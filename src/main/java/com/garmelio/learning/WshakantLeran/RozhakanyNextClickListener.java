@@ -1,0 +1,23 @@
+package com.garmelio.learning.WshakantLeran;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+class RozhakanyNextClickListener implements View.OnClickListener {
+    final RozhakanyHafta fragment;
+    final ViewPager pager;
+
+    RozhakanyNextClickListener(RozhakanyHafta hafta, ViewPager viewPager) {
+        this.fragment = hafta;
+        this.pager = viewPager;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Past the last page ViewPager clamps to the final index, so extra taps leave the page
+        // unchanged.
+        int currentItem = this.pager.getCurrentItem() + 1;
+        this.pager.setCurrentItem(currentItem);
+    }
+}

@@ -1,0 +1,23 @@
+package com.garmelio.learning.WshakantLeran;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+class RozhakanyPrevClickListener implements View.OnClickListener {
+    final RozhakanyHafta fragment;
+    final ViewPager pager;
+
+    RozhakanyPrevClickListener(RozhakanyHafta hafta, ViewPager viewPager) {
+        this.fragment = hafta;
+        this.pager = viewPager;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Stepping below page 0 is harmless because ViewPager clamps the index, so on the first
+        // page nothing moves.
+        int currentItem = this.pager.getCurrentItem() - 1;
+        this.pager.setCurrentItem(currentItem);
+    }
+}

@@ -1,0 +1,22 @@
+package com.garmelio.learning;
+
+import android.view.View;
+
+/**
+ * Plays the tenth letter sound on the host screen's soundPool, at full volume, once.
+ */
+class WtnyPitakanLetterSound10Listener implements View.OnClickListener {
+	final WtnyPitakan pitakan;
+
+	WtnyPitakanLetterSound10Listener(WtnyPitakan pitakan) {
+
+		this.pitakan = pitakan;
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		pitakan.soundPool.play(pitakan.letterSoundId10, 1, 1, 0, 0, 1);
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.garmelio.learning;
+
+import android.view.View;
+
+/**
+ * Plays the third letter sound on the host screen's soundPool, at full volume, once.
+ */
+class WtnyPitakanLetterSound3Listener implements View.OnClickListener {
+	final WtnyPitakan pitakan;
+
+	WtnyPitakanLetterSound3Listener(WtnyPitakan pitakan) {
+
+		this.pitakan = pitakan;
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		pitakan.soundPool.play(pitakan.letterSoundId3, 1, 1, 0, 0, 1);
+	}
+
+}
