@@ -12,8 +12,8 @@ class NusinyPitakanAdListener extends com.google.android.gms.ads.AdListener {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onAdClosed() {
+		super.onAdClosed();
 	}
 
 }

@@ -249,7 +249,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 		 interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.InterID));
 
-		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().b(true).build());
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			AudioAttributes audioAttributes = new AudioAttributes.Builder()
 					.setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)

@@ -4,7 +4,7 @@ package com.garmelio.learning;
  * Ad listener for {@link NusinyZhmarakan}; only passes the callback on
  * to the base class.
  */
-class NusinyZhmarakanAdListener extends com.google.android.gms.ads.b_2 {
+class NusinyZhmarakanAdListener extends com.google.android.gms.ads.AdListener {
     final NusinyZhmarakan zhmarakan;
 
     NusinyZhmarakanAdListener(NusinyZhmarakan zhmarakan) {
@@ -12,11 +12,11 @@ class NusinyZhmarakanAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     /**
-     * This override only calls super.a() and adds no behaviour of its own. The held zhmarakan is
+     * This override only calls super.onAdClosed() and adds no behaviour of its own. The held zhmarakan is
      * not used here.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

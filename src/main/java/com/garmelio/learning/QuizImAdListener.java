@@ -4,7 +4,7 @@ package com.garmelio.learning;
  * Ad listener for {@link QuizIm}; only passes the callback on to the
  * base class.
  */
-class QuizImAdListener extends com.google.android.gms.ads.b_2 {
+class QuizImAdListener extends com.google.android.gms.ads.AdListener {
     final QuizIm im;
 
     QuizImAdListener(QuizIm im) {
@@ -12,10 +12,10 @@ class QuizImAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     /**
-     * This override only calls super.a(), and the held quiz is not used here.
+     * This override only calls super.onAdClosed(), and the held quiz is not used here.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

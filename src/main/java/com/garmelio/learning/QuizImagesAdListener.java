@@ -1,6 +1,6 @@
 package com.garmelio.learning;
 
-class QuizImagesAdListener extends com.google.android.gms.ads.b_2 {
+class QuizImagesAdListener extends com.google.android.gms.ads.AdListener {
     final QuizImages quizImages;
 
     QuizImagesAdListener(QuizImages quizimages) {
@@ -9,8 +9,8 @@ class QuizImagesAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Only defers to the base behaviour; the held screen is not used here.
-        super.a();
+        super.onAdClosed();
     }
 }

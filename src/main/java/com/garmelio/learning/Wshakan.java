@@ -81,7 +81,7 @@ public class Wshakan extends androidx.appcompat.app.AppCompatActivity implements
 		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.InterID));
 
-		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().b(true).build());
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
 		warzakanButton = (Button) findViewById(R.id.l1);
 		rozhakanyButton = (Button) findViewById(R.id.l2);

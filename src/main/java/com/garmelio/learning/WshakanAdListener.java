@@ -1,6 +1,6 @@
 package com.garmelio.learning;
 
-class WshakanAdListener extends com.google.android.gms.ads.b_2 {
+class WshakanAdListener extends com.google.android.gms.ads.AdListener {
     final Wshakan wshakan;
 
     WshakanAdListener(Wshakan wshakan) {
@@ -9,8 +9,8 @@ class WshakanAdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Only defers to the base behaviour; the held screen is unused.
-        super.a();
+        super.onAdClosed();
     }
 }

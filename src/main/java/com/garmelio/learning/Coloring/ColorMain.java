@@ -143,7 +143,7 @@ public class ColorMain extends Activity implements View.OnClickListener {
     public void checkPermissionAndSave() {
         // Runtime permission requests exist only from API 23, so older devices always save
         // directly.
-        if (b.f.a.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
             // Request code 100 must match the check in onRequestPermissionsResult.
             requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         } else {
@@ -166,9 +166,9 @@ public class ColorMain extends Activity implements View.OnClickListener {
         super.onBackPressed();
         mediaPlayer.stop();
         // The ad is shown only if it has finished loading; otherwise the screen just closes.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
-            interstitialAd.a(new ColorMainAdListener(this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new ColorMainAdListener(this));
         }
         finish();
     }
@@ -243,7 +243,7 @@ public class ColorMain extends Activity implements View.OnClickListener {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
         // The ad is requested on creation so it may be ready by the time back is pressed.
-        interstitialAd.loadAd(new AdRequest.Builder().b(true).build());
+        interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
         rootLayout = (RelativeLayout) findViewById(R.id.rootlayouts);
         opacitySeekBar = (SeekBar) findViewById(R.id.opacity_seek);

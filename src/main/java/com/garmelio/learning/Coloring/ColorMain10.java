@@ -260,7 +260,7 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_color);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
-        interstitialAd.loadAd(new AdRequest.Builder().b(true).build());
+        interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
         rootLayout = findViewById(R.id.rootlayouts);
         opacitySeek = findViewById(R.id.opacity_seek);
         // The player is created from the application context, so it is not tied to this activity's

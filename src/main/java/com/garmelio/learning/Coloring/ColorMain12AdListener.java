@@ -1,6 +1,6 @@
 package com.garmelio.learning.Coloring;
 
-class ColorMain12AdListener extends com.google.android.gms.ads.b_2 {
+class ColorMain12AdListener extends com.google.android.gms.ads.AdListener {
 
     final ColorMain12 colorMain12;
 
@@ -10,9 +10,9 @@ class ColorMain12AdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Only defers to the base behaviour; the held screen is unused.
-        super.a();
+        super.onAdClosed();
 
     }
 }

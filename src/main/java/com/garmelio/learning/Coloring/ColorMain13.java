@@ -38,7 +38,7 @@ public class ColorMain13 extends Activity implements View.OnClickListener {
     private ImageView selectedColorView;
     SeekBar opacitySeek;
     ColoringView coloringView;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     Dialog dialog;
     RelativeLayout rootLayout;
     MediaPlayer player;
@@ -155,7 +155,7 @@ public class ColorMain13 extends Activity implements View.OnClickListener {
      * request code 100 is checked in onRequestPermissionsResult.
      */
     public void requestStoragePermission() {
-        if (b.f.a.a_2.a(ColorMain13.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(ColorMain13.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         else runSaveTask();
     }
@@ -173,9 +173,9 @@ public class ColorMain13 extends Activity implements View.OnClickListener {
 
         super.onBackPressed();
         player.stop();
-        if (interstitialAd.b()) {
-            interstitialAd.c();
-            interstitialAd.a(new ColorMain13AdListener(ColorMain13.this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new ColorMain13AdListener(ColorMain13.this));
         }
         finish();
     }
@@ -250,11 +250,11 @@ public class ColorMain13 extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color);
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getString(R.string.InterID));
-        com.google.android.gms.ads.d_2.a_2 ag = new com.google.android.gms.ads.d_2.a_2();
-        ag.b(true);
-        interstitialAd.a(ag.a());
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.InterID));
+        com.google.android.gms.ads.AdRequest.Builder ag = new com.google.android.gms.ads.AdRequest.Builder();
+        ag.tagForChildDirectedTreatment(true);
+        interstitialAd.loadAd(ag.build());
         rootLayout = (RelativeLayout) findViewById(R.id.rootlayouts);
         opacitySeek = (SeekBar) findViewById(R.id.opacity_seek);
         player = MediaPlayer.create(getApplicationContext(), R.raw.hi_all);

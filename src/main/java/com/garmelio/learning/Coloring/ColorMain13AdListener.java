@@ -1,11 +1,11 @@
 package com.garmelio.learning.Coloring;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener whose only override just calls the base implementation.
  */
-class ColorMain13AdListener extends b_2 {
+class ColorMain13AdListener extends AdListener {
     final ColorMain13 activity;
 
     ColorMain13AdListener(ColorMain13 activity) {
@@ -13,7 +13,7 @@ class ColorMain13AdListener extends b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

@@ -233,8 +233,8 @@ public class ColorMain14 extends Activity implements View.OnClickListener {
 
         // b and c are methods of the ad library. Judging from this use, c shows the ad only when b
         // reports it is ready. The listener is attached after c is called.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new ColorMain14AdListener(this));
         }
         finish();
@@ -328,7 +328,7 @@ public class ColorMain14 extends Activity implements View.OnClickListener {
         interstitialAd.setAdUnitId(getString(R.string.InterID));
 
         interstitialAd.loadAd(new AdRequest.Builder()
-                .b(true)
+                .tagForChildDirectedTreatment(true)
                 .build());
 
         rootLayout = (RelativeLayout) findViewById(R.id.rootlayouts);

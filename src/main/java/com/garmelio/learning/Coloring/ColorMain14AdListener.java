@@ -3,7 +3,7 @@ package com.garmelio.learning.Coloring;
 /**
  * Holds the ColorMain14 page it was created for; the override only defers to the superclass.
  */
-class ColorMain14AdListener extends com.google.android.gms.ads.b_2 {
+class ColorMain14AdListener extends com.google.android.gms.ads.AdListener {
     ColorMain14AdListener(ColorMain14 activity) {
         this.activity = activity;
     }
@@ -11,7 +11,7 @@ class ColorMain14AdListener extends com.google.android.gms.ads.b_2 {
     final ColorMain14 activity;
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

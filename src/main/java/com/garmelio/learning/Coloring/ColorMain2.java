@@ -222,8 +222,8 @@ public class ColorMain2 extends Activity implements View.OnClickListener {
 
         // b and c are ad library methods. Judging from this use, c shows the ad only when b
         // reports it is ready. The listener is attached after c is called.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.setAdListener(new ColorMain2AdListener(this));
         }
         finish();
@@ -321,7 +321,7 @@ public class ColorMain2 extends Activity implements View.OnClickListener {
         interstitialAd.setAdUnitId(getString(R.string.InterID));
 
         interstitialAd.loadAd(new AdRequest.Builder()
-                .b(true)
+                .tagForChildDirectedTreatment(true)
                 .build());
 
         rootLayout = (RelativeLayout) findViewById(R.id.rootlayouts);

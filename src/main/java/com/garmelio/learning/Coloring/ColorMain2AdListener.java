@@ -3,7 +3,7 @@ package com.garmelio.learning.Coloring;
 /**
  * Holds the ColorMain2 page; the override only calls the superclass.
  */
-class ColorMain2AdListener extends com.google.android.gms.ads.b_2 {
+class ColorMain2AdListener extends com.google.android.gms.ads.AdListener {
     ColorMain2AdListener(ColorMain2 activity) {
         this.activity = activity;
     }
@@ -11,7 +11,7 @@ class ColorMain2AdListener extends com.google.android.gms.ads.b_2 {
     final ColorMain2 activity;
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

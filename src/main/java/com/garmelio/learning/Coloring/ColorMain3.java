@@ -42,7 +42,7 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
     private ImageView backgroundImage;
 
     MediaPlayer mediaPlayer;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 
     Dialog dialog;
@@ -152,7 +152,7 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // When the SDK is below 23 the runtime request is skipped and saving goes ahead whatever
         // the grant result.
-        int grant = b.f.a.a_2.a(this, permission);
+        int grant = androidx.core.content.ContextCompat.checkSelfPermission(this, permission);
         if (grant != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
@@ -178,9 +178,9 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
         // finish() is also called after super, and the ad is shown only when it reports ready.
         super.onBackPressed();
         mediaPlayer.stop();
-        if (interstitialAd.b()) {
-            interstitialAd.c();
-            interstitialAd.a(new ColorMain3AdListener(this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new ColorMain3AdListener(this));
         }
         finish();
     }
@@ -256,14 +256,14 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color);
 
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getString(R.string.InterID));
-        com.google.android.gms.ads.h ad = this.interstitialAd;
-        com.google.android.gms.ads.d_2.a_2 requestBuilder = new com.google.android.gms.ads.d_2.a_2();
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.InterID));
+        com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
         // Builder flag set before build(); the built request starts loading the interstitial up
         // front so it can be ready on back press.
-        requestBuilder.b(true);
-        ad.a(requestBuilder.a());
+        requestBuilder.tagForChildDirectedTreatment(true);
+        ad.loadAd(requestBuilder.build());
 
         rootLayout = (RelativeLayout) findViewById(R.id.rootlayouts);
         opacitySeek = (SeekBar) findViewById(R.id.opacity_seek);

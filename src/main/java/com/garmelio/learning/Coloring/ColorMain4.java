@@ -42,7 +42,7 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
     private ImageView backgroundImage;
 
     MediaPlayer mediaPlayer;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     Dialog dialog;
 
@@ -145,7 +145,7 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
     public void checkStoragePermission() {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // Below SDK 23 no request is made and saving proceeds.
-        int grant = b.f.a.a_2.a(this, permission);
+        int grant = androidx.core.content.ContextCompat.checkSelfPermission(this, permission);
         if (grant != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
@@ -171,9 +171,9 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
         super.onBackPressed();
         mediaPlayer.stop();
         // The interstitial is shown only if it has loaded; the activity finishes either way.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
-            interstitialAd.a(new ColorMain4AdListener(this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new ColorMain4AdListener(this));
         }
         finish();
     }
@@ -248,12 +248,12 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_color);
 
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getString(R.string.InterID));
-        com.google.android.gms.ads.h ad = this.interstitialAd;
-        com.google.android.gms.ads.d_2.a_2 requestBuilder = new com.google.android.gms.ads.d_2.a_2();
-        requestBuilder.b(true);
-        ad.a(requestBuilder.a());
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.InterID));
+        com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        requestBuilder.tagForChildDirectedTreatment(true);
+        ad.loadAd(requestBuilder.build());
 
         rootLayout = (RelativeLayout) findViewById(R.id.rootlayouts);
         opacitySeek = (SeekBar) findViewById(R.id.opacity_seek);

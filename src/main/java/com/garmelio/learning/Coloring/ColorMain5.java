@@ -151,7 +151,7 @@ public class ColorMain5 extends Activity  implements View.OnClickListener {
     public void checkStoragePermission() {
         // On API levels below M the permission is granted at install time, so the save goes
         // straight ahead there.
-        if (b.f.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         } else {
@@ -182,7 +182,7 @@ public class ColorMain5 extends Activity  implements View.OnClickListener {
         mediaPlayer.stop();
         // The interstitial is shown only if it has finished loading. The activity finishes either
         // way.
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             interstitialAd.setAdListener(new ColorMain5AdListener(this));
         }
@@ -258,7 +258,7 @@ public class ColorMain5 extends Activity  implements View.OnClickListener {
         interstitialAd.setAdUnitId(getString(R.string.InterID));
         // The ad request is built once per activity. It is shown from onBackPressed if it has
         // loaded.
-        interstitialAd.loadAd(new AdRequest.Builder().b(true).build());
+        interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
         rootLayout = (RelativeLayout)findViewById(R.id.rootlayouts);
         opacitySeek = (SeekBar) findViewById(R.id.opacity_seek);
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.hi_all);

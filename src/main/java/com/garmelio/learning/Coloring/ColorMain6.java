@@ -156,7 +156,7 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
     public void checkStoragePermission() {
         // On API levels below M the permission is granted at install time, so the save goes
         // straight ahead.
-        if (b.f.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         } else {
@@ -186,7 +186,7 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
         super.onBackPressed();
         mediaPlayer.stop();
         // The interstitial is shown only if it has loaded. The activity finishes either way.
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             interstitialAd.setAdListener(new ColorMain6AdListener(this));
         }
@@ -261,7 +261,7 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
         setContentView(R.layout.activity_color);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
-        interstitialAd.loadAd(new AdRequest.Builder().b(true).build());
+        interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
         rootLayout = (RelativeLayout)findViewById(R.id.rootlayouts);
         opacitySeek = (SeekBar) findViewById(R.id.opacity_seek);
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.hi_all);

@@ -1,11 +1,11 @@
 package com.garmelio.learning.Coloring;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener whose only override just calls the base implementation.
  */
-class ColorMain7AdListener extends b_2 {
+class ColorMain7AdListener extends AdListener {
     final ColorMain7 activity;
 
     ColorMain7AdListener(ColorMain7 activity) {
@@ -13,7 +13,7 @@ class ColorMain7AdListener extends b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

@@ -3,7 +3,7 @@ package com.garmelio.learning.Coloring;
 /**
  * Holds the ColorMain8 page; the override only calls the superclass.
  */
-class ColorMain8AdListener extends com.google.android.gms.ads.b_2 {
+class ColorMain8AdListener extends com.google.android.gms.ads.AdListener {
     ColorMain8AdListener(ColorMain8 activity) {
         this.activity = activity;
     }
@@ -11,7 +11,7 @@ class ColorMain8AdListener extends com.google.android.gms.ads.b_2 {
     final ColorMain8 activity;
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.garmelio.learning.ColoringView;
 import com.garmelio.learning.R;
 
@@ -47,7 +47,7 @@ public class ColorMain9 extends Activity implements View.OnClickListener {
 
     private ImageView drawButton, eraseButton, saveButton, newButton, musicButton;
     private ImageView backgroundImage;
-    h interstitialAd;
+    InterstitialAd interstitialAd;
     RelativeLayout rootLayout;
 
     /**
@@ -155,7 +155,7 @@ public class ColorMain9 extends Activity implements View.OnClickListener {
      * Request code 100 is matched in onRequestPermissionsResult.
      */
     public void requestStoragePermission() {
-        if (b.f.a.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT >= 23) {
             requestPermissions(new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 100);
             return;
@@ -181,10 +181,10 @@ public class ColorMain9 extends Activity implements View.OnClickListener {
         mediaPlayer.stop();
 
         // The ad is shown only if it has finished loading. Otherwise the activity just finishes.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
 
-            interstitialAd.a(new ColorMain9AdListener(this));
+            interstitialAd.setAdListener(new ColorMain9AdListener(this));
 
         }
         finish();
@@ -269,13 +269,13 @@ public class ColorMain9 extends Activity implements View.OnClickListener {
 
         // The ad request is built and the load starts here, so it can be ready when back is
         // pressed.
-        interstitialAd = new h(this);
-        interstitialAd.a(getString(R.string.InterID));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.InterID));
 
-        d_2.a_2 adBuilder = new d_2.a_2();
-        adBuilder.b(true);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        adBuilder.tagForChildDirectedTreatment(true);
 
-        interstitialAd.a(adBuilder.a());
+        interstitialAd.loadAd(adBuilder.build());
 
         rootLayout = findViewById(R.id.rootlayouts);
 

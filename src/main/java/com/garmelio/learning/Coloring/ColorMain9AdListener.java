@@ -3,7 +3,7 @@ package com.garmelio.learning.Coloring;
 /**
  * Holds the ColorMain9 page; the override only calls the superclass.
  */
-class ColorMain9AdListener extends com.google.android.gms.ads.b_2 {
+class ColorMain9AdListener extends com.google.android.gms.ads.AdListener {
     ColorMain9AdListener(ColorMain9 activity) {
         this.activity = activity;
     }
@@ -11,7 +11,7 @@ class ColorMain9AdListener extends com.google.android.gms.ads.b_2 {
     final ColorMain9 activity;
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

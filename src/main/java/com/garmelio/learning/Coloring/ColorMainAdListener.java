@@ -3,7 +3,7 @@ package com.garmelio.learning.Coloring;
 /**
  * Holds the ColorMain page; the override only calls the superclass.
  */
-class ColorMainAdListener extends com.google.android.gms.ads.b_2 {
+class ColorMainAdListener extends com.google.android.gms.ads.AdListener {
     ColorMainAdListener(ColorMain activity) {
         this.activity = activity;
     }
@@ -11,7 +11,7 @@ class ColorMainAdListener extends com.google.android.gms.ads.b_2 {
     final ColorMain activity;
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

@@ -156,11 +156,11 @@ public class SaratayColoring extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_saratay_coloring);
 
-        com.google.android.gms.ads.i.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        com.google.android.gms.ads.MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         AdView adView = findViewById(R.id.adViews);
-        com.google.android.gms.ads.d_2.a_2 adRequest = new com.google.android.gms.ads.d_2.a_2();
-        adRequest.b(true);
-        adView.a(adRequest.a());
+        com.google.android.gms.ads.AdRequest.Builder adRequest = new com.google.android.gms.ads.AdRequest.Builder();
+        adRequest.tagForChildDirectedTreatment(true);
+        adView.loadAd(adRequest.build());
 
         // background music plays at a sixth of the current media volume
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);

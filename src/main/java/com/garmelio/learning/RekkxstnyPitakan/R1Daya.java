@@ -167,7 +167,7 @@ public class R1Daya extends AppCompatActivity {
         interstitialAd= new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.b(true);
+        adRequestBuilder.tagForChildDirectedTreatment(true);
         interstitialAd.loadAd(adRequestBuilder.build());
 
         // SoundPool.Builder and AudioAttributes need API 21; older devices fall back to the
@@ -280,9 +280,9 @@ public class R1Daya extends AppCompatActivity {
         if (matchCount == requiredMatches) {
             clapPlayer.start();
             // The ad is shown only when already loaded, never waiting for it.
-            if (interstitialAd.b()) {
-                interstitialAd.c();
-                interstitialAd.a(new com.garmelio.learning.RekkxstnyPitakan.R1DayaAdListener(this));
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new com.garmelio.learning.RekkxstnyPitakan.R1DayaAdListener(this));
             }
             quizSound.start();
             dayasSound.start();

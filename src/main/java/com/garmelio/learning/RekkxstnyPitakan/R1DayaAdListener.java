@@ -3,7 +3,7 @@ package com.garmelio.learning.RekkxstnyPitakan;
 /**
  * Subclass that keeps the activity and adds nothing of its own.
  */
-class R1DayaAdListener extends com.google.android.gms.ads.b_2 {
+class R1DayaAdListener extends com.google.android.gms.ads.AdListener {
 
     final R1Daya activity;
 
@@ -12,10 +12,10 @@ class R1DayaAdListener extends com.google.android.gms.ads.b_2 {
         this.activity = activity;
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
 
 
         // Calls only the superclass version, with nothing added.
-        super.a();
+        super.onAdClosed();
     }
 }

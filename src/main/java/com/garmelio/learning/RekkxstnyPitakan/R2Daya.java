@@ -164,7 +164,7 @@ public class R2Daya extends AppCompatActivity {
         interstitialAd= new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.b(true);
+        adRequestBuilder.tagForChildDirectedTreatment(true);
         interstitialAd.loadAd(adRequestBuilder.build());
 
         // The Builder path needs API 21; older devices use the deprecated constructor. Both allow

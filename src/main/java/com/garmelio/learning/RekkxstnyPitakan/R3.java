@@ -147,7 +147,7 @@ public class R3 extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
         AdRequest.Builder adIRequest = new AdRequest.Builder();
-        adIRequest.b(true);
+        adIRequest.tagForChildDirectedTreatment(true);
         interstitialAd.loadAd(adIRequest.build());
 
         // SoundPool.Builder and AudioAttributes exist only from API 21. Older devices use the

@@ -153,7 +153,7 @@ public class R4 extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
         AdRequest.Builder adIRequest = new AdRequest.Builder();
-        adIRequest.b(true);
+        adIRequest.tagForChildDirectedTreatment(true);
         interstitialAd.loadAd(adIRequest.build());
 
         // Unlike R3, the views are looked up after the audio setup here. Only the sounds started
@@ -272,9 +272,9 @@ public class R4 extends AppCompatActivity {
 
             // The interstitial is shown only if it has finished loading. Otherwise the word
             // finishes without an ad.
-            if (interstitialAd.b()) {
-                interstitialAd.c();
-                interstitialAd.a(new R4AdListener(this));
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new R4AdListener(this));
             }
 
             quizMusic.start();

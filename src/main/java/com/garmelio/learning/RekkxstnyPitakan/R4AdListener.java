@@ -3,7 +3,7 @@ package com.garmelio.learning.RekkxstnyPitakan;
 /**
  * Ad callback that keeps a reference to R4 but only defers to the base class.
  */
-class R4AdListener extends com.google.android.gms.ads.b_2 {
+class R4AdListener extends com.google.android.gms.ads.AdListener {
     // Callback for the ads library; it only defers to the base class.
 
     final R4 activity;
@@ -13,7 +13,7 @@ class R4AdListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 }

@@ -42,7 +42,7 @@ public class R5 extends AppCompatActivity {
 
     int score,soundId1,soundId2,soundId3,soundId4,soundId5;
     Dialog resultDialog;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
      * targetCount must equal the number of visible letter tiles and drop slots (five here). The
@@ -132,13 +132,13 @@ public class R5 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.r1);
-        interstitialAd = new com.google.android.gms.ads.h(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 
-        interstitialAd.a(getString(R.string.InterID));
+        interstitialAd.setAdUnitId(getString(R.string.InterID));
 
-        com.google.android.gms.ads.d_2.a_2 adRequest = new com.google.android.gms.ads.d_2.a_2();
-        adRequest.b(true);
-        interstitialAd.a(adRequest.a());
+        com.google.android.gms.ads.AdRequest.Builder adRequest = new com.google.android.gms.ads.AdRequest.Builder();
+        adRequest.tagForChildDirectedTreatment(true);
+        interstitialAd.loadAd(adRequest.build());
 
         helper = d.a.e.a(this);
 

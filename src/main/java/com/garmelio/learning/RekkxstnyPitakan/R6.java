@@ -41,7 +41,7 @@ public class R6 extends AppCompatActivity {
 
     int score,soundId1,soundId2,soundId3,soundId4,soundId5;
     Dialog resultDialog;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
      * targetCount matches the five visible tiles and slots. The round ends only when correctCount
@@ -121,13 +121,13 @@ public class R6 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.r1);
-        interstitialAd = new com.google.android.gms.ads.h(this);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 
-        interstitialAd.a(getString(R.string.InterID));
+        interstitialAd.setAdUnitId(getString(R.string.InterID));
 
-        com.google.android.gms.ads.d_2.a_2 adRequest = new com.google.android.gms.ads.d_2.a_2();
-        adRequest.b(true);
-        interstitialAd.a(adRequest.a());
+        com.google.android.gms.ads.AdRequest.Builder adRequest = new com.google.android.gms.ads.AdRequest.Builder();
+        adRequest.tagForChildDirectedTreatment(true);
+        interstitialAd.loadAd(adRequest.build());
 
         helper = d.a.e.a(this);
 
@@ -287,9 +287,9 @@ public class R6 extends AppCompatActivity {
         if(correctCount==targetCount) {
             // The ad is shown only when that check passes. Otherwise the round still completes
             // without it.
-            if (interstitialAd.b()) {
-                interstitialAd.c();
-                interstitialAd.a(new Level1AdListener(this));}
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new Level1AdListener(this));}
             quizMusic.start();
             zstanSound.start();
 

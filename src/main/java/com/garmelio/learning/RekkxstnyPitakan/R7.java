@@ -166,10 +166,10 @@ public class R7 extends AppCompatActivity {
         setContentView(R.layout.r1);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.InterID));
+        interstitialAd.setAdUnitId(getString(R.string.InterID));
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.b(true);
-        interstitialAd.a(adRequestBuilder.a());
+        adRequestBuilder.tagForChildDirectedTreatment(true);
+        interstitialAd.loadAd(adRequestBuilder.build());
 
         appHelper = d.a.e.a(this);
 

@@ -164,10 +164,10 @@ public class R8 extends AppCompatActivity {
         setContentView(R.layout.r1);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.InterID));
+        interstitialAd.setAdUnitId(getString(R.string.InterID));
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.b(true);
-        interstitialAd.a(adRequestBuilder.a());
+        adRequestBuilder.tagForChildDirectedTreatment(true);
+        interstitialAd.loadAd(adRequestBuilder.build());
 
         appHelper = d.a.e.a(this);
 
@@ -295,9 +295,9 @@ public class R8 extends AppCompatActivity {
         if (answerCount == targetCount) {
             // c and the listener are only called when b returns true. Otherwise completion goes on
             // without that step.
-            if (interstitialAd.b()) {
-                interstitialAd.c();
-                interstitialAd.a(new Level3AdListener(this));
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new Level3AdListener(this));
             }
 
             quizSound.start();

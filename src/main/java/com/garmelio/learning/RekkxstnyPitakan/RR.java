@@ -55,7 +55,7 @@ public class RR extends AppCompatActivity {
         // inter ad
         v = new com.google.android.gms.ads.InterstitialAd(this);
         v.setAdUnitId(getString(R.string.InterID));
-        v.loadAd(new com.google.android.gms.ads.AdRequest.Builder().b(true).build());
+        v.loadAd(new com.google.android.gms.ads.AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
         db = data.local.Database.getInstance(RR.this);
         ex1 = findViewById(R.id.ex1);

@@ -74,9 +74,9 @@ public class ChooseColor extends AppCompatActivity implements View.OnClickListen
 
         // The interstitial is shown only when the check on it passes; otherwise the screen just
         // closes.
-        if (interstitialAd.b()) {
+        if (interstitialAd.isLoaded()) {
             interstitialAd.show();
-            interstitialAd.a(new ChooseColorAdListener(this));
+            interstitialAd.setAdListener(new ChooseColorAdListener(this));
         }
         // Runs whether or not an ad was shown.
         finish();
@@ -168,7 +168,7 @@ public class ChooseColor extends AppCompatActivity implements View.OnClickListen
         interstitialAd.setAdUnitId(getString(R.string.InterID));
         AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
         // The builder setting here is passed on in the same way as in the other screens.
-        interstitialRequestBuilder.b(true);
+        interstitialRequestBuilder.tagForChildDirectedTreatment(true);
         interstitialAd.loadAd(interstitialRequestBuilder.build());
 
         // The buttons are bound before the sound pool exists, so a click that comes before

@@ -62,10 +62,10 @@ public class MangyKurdy extends AppCompatActivity {
         // Find the ViewPager.
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
 
-        com.google.android.gms.ads.i.a(this, "ca-app-pub-0000000000000000/0000000000");
+        com.google.android.gms.ads.MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
         AdView adView = (AdView) findViewById(R.id.adViews);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.b(true);
+        adRequestBuilder.tagForChildDirectedTreatment(true);
         adView.loadAd(adRequestBuilder.build());
 
         // Start the song after a short delay

@@ -62,7 +62,7 @@ public class MangyZainy extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
         AdView adView = findViewById(R.id.adViews);
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.b(true);
+        adRequest.tagForChildDirectedTreatment(true);
         adView.loadAd(adRequest.build());
 
         // The timer waits 2000 ms and then starts the first-month clip from onFinish. Its 1000 ms

@@ -53,7 +53,7 @@ public class RozhakanyHafta extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
         AdView adView = findViewById(R.id.adViews);
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.b(true);
+        adRequest.tagForChildDirectedTreatment(true);
         adView.loadAd(adRequest.build());
 
         // The builder path needs API 21. Both branches allow at most two simultaneous streams.

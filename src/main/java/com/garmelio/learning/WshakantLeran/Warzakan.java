@@ -47,7 +47,7 @@ public class Warzakan extends AppCompatActivity {
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
         AdView adView = findViewById(R.id.adViews);
         AdRequest.Builder adRequest = new AdRequest.Builder();
-        adRequest.b(true);
+        adRequest.tagForChildDirectedTreatment(true);
         adView.loadAd(adRequest.build());
 
         // The first season's clip is not started in onCreate. It starts only when this 2000 ms

@@ -2,7 +2,7 @@ package com.google.android.gms.ads.f;
 
 /**
  * Implementers must provide all eight callbacks, including both overloads of a, one taking an int
- * and one taking b_2.
+ * and one taking an AdListener.
  */
 public interface d_2 {
     void N();
@@ -10,7 +10,7 @@ public interface d_2 {
     void T();
     void X();
     void a(int value);
-    void a(b_2 item);
+    void a(com.google.android.gms.ads.AdListener item);
     void i();
     void j();
 }
