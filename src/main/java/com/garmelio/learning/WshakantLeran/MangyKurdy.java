@@ -159,7 +159,7 @@ public class MangyKurdy extends AppCompatActivity {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((TextView) object);
         }
 

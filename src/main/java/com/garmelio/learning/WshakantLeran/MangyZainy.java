@@ -206,7 +206,7 @@ public class MangyZainy extends AppCompatActivity {
      * This field is initialized at construction, before onCreate runs, so the listener exists by
      * the time it is attached to the pager.
      */
-    public ViewPager.OnPageChangeListener pageChangeListener = new ZainyPageChangeListener(this);
+    public ViewPager.OnPageChangeListener pageChangeListener = new MangyPageChangeListener(this);
 
     /**
      * This stops the current audio before the next page plays its own clip.

@@ -90,7 +90,7 @@ public class RozhakanyHafta extends AppCompatActivity {
 
         // This layout has no subtitle view wired here, only the title.
         titleText = (TextView) findViewById(R.id.ident);
-        prevButton.setOnClickListener(new RozhakanyPreviousClickListener(this, pager));
+        prevButton.setOnClickListener(new RozhakanyPrevClickListener(this, pager));
         nextButton.setOnClickListener(new RozhakanyNextClickListener(this, pager));
 
         pagerAdapter = new RozhakanyTextPagerAdapter();

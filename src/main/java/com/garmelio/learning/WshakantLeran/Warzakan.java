@@ -78,7 +78,7 @@ public class Warzakan extends AppCompatActivity {
         prevButton = (ImageView) findViewById(R.id.prev);
         nextButton = (ImageView) findViewById(R.id.next);
 
-        prevButton.setOnClickListener(new WarzakanPreviousClickListener(this, pager));
+        prevButton.setOnClickListener(new WarzakanPrevClickListener(this, pager));
         nextButton.setOnClickListener(new WarzakanNextClickListener(this, pager));
 
         pagerAdapter = new WarzakanImagePagerAdapter();
