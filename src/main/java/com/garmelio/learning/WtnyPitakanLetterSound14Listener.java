@@ -16,6 +16,6 @@ class WtnyPitakanLetterSound14Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Volumes 1f on both channels, priority 0, loop 0 plays once, rate 1f is normal speed. An
         // ID not yet loaded plays nothing.
-        this.pitakan.soundPool.play(this.pitakan.letterSound14, 1f, 1f, 0, 0, 1f);
+        this.pitakan.soundPool.play(this.pitakan.letterSoundId14, 1f, 1f, 0, 0, 1f);
     }
 }

@@ -16,6 +16,8 @@ class WtnyPitakanLetterSound8Listener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
+		// Volumes 1f on both channels, priority 0, loop 0 plays once, rate 1f is normal speed. An
+		// ID not yet loaded plays nothing.
 		pitakan.soundPool.play(pitakan.letterSoundId8, 1, 1, 0, 0, 1);
 	}
 
