@@ -153,7 +153,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			soundPool.play(yakSoundId, 1, 1, 0, 0, 1);
 			// This replaces the activity-wide listener set in setClickListeners. After any level
 			// is chosen, the sound button no longer reaches onClick.
-			soundButton.setOnClickListener(new NusinyZhmarakanPlayYakListener( this));
+			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound1Listener( this));
 		}
 		if (view == levelTwoButton) {
 			stopAllSounds();
@@ -162,7 +162,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			backButton.setText(R.string.two);
 			drawingView.clearCanvas();
 			soundPool.play(dwwsSoundId, 1, 1, 0, 0, 1);
-			soundButton.setOnClickListener(new NusinyZhmarakanPlayDwwsListener( this));
+			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound2Listener( this));
 		}
 		if (view == levelThreeButton) {
 			stopAllSounds();
@@ -171,7 +171,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			backButton.setText(R.string.three);
 			drawingView.clearCanvas();
 			soundPool.play(seSoundId, 1, 1, 0, 0, 1);
-			soundButton.setOnClickListener(new NusinyZhmarakanPlaySeListener( this));
+			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound3Listener( this));
 		}
 		if (view == levelFourButton) {
 			stopAllSounds();
@@ -180,7 +180,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			backButton.setText(R.string.four);
 			drawingView.clearCanvas();
 			soundPool.play(chwarsSoundId, 1, 1, 0, 0, 1);
-			soundButton.setOnClickListener(new NusinyZhmarakanPlayChwarsListener( this));
+			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound4Listener( this));
 		}
 		if (view == levelFiveButton) {
 			stopAllSounds();
@@ -189,7 +189,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			backButton.setText(R.string.five);
 			drawingView.clearCanvas();
 			soundPool.play(penjSoundId, 1, 1, 0, 0, 1);
-			soundButton.setOnClickListener(new NusinyZhmarakanPlayPenjListener( this));
+			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound5Listener( this));
 		}
 		if (view == levelSixButton) {
 			stopAllSounds();
@@ -198,7 +198,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			backButton.setText(R.string.six);
 			drawingView.clearCanvas();
 			soundPool.play(shashSoundId, 1, 1, 0, 0, 1);
-			soundButton.setOnClickListener(new NusinyZhmarakanPlayShashListener( this));
+			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound6Listener( this));
 		}
 		if (view == levelSevenButton) {
 			stopAllSounds();
@@ -207,7 +207,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			backButton.setText(R.string.seven);
 			drawingView.clearCanvas();
 			soundPool.play(hawtsSoundId, 1, 1, 0, 0, 1);
-			soundButton.setOnClickListener(new NusinyZhmarakanPlayHawtsListener( this));
+			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound7Listener( this));
 		}
 		if (view == levelEightButton) {
 			stopAllSounds();
@@ -216,7 +216,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			backButton.setText(R.string.eight);
 			drawingView.clearCanvas();
 			soundPool.play(hashtsSoundId, 1, 1, 0, 0, 1);
-			soundButton.setOnClickListener(new NusinyZhmarakanPlayHashtsListener( this));
+			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound8Listener( this));
 		}
 		if (view == levelNineButton) {
 			stopAllSounds();
@@ -225,7 +225,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			backButton.setText(R.string.nine);
 			drawingView.clearCanvas();
 			soundPool.play(noSoundId, 1, 1, 0, 0, 1);
-			soundButton.setOnClickListener(new NusinyZhmarakanPlayNoListener( this));
+			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound9Listener( this));
 		}
 		if (view == levelTenButton) {
 			stopAllSounds();
@@ -234,7 +234,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			backButton.setText(R.string.ten);
 			drawingView.clearCanvas();
 			soundPool.play(dasSoundId, 1, 1, 0, 0, 1);
-			soundButton.setOnClickListener(new NusinyZhmarakanPlayDasListener( this));
+			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound10Listener( this));
 		}
 	}
 
@@ -246,6 +246,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 		 R.raw.zhmarakan_bnwsin);
 		 // 3000 ms total with 1000 ms ticks. When it finishes, it starts introPlayer.
 		 finishTimer = new FinishMusicTimer(3000, 1000);
+		 finishTimer.start();
 		 interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.InterID));
 

@@ -16,6 +16,6 @@ class NusinyZhmarakanNumberSound10Listener implements View.OnClickListener {
     public void onClick(View v) {
         // Volumes 1f on both channels, priority 0, loop 0 plays once, rate 1f is normal speed. An
         // ID not yet loaded plays nothing.
-        this.zhmarakan.soundPool.play(this.zhmarakan.numberSound10, 1f, 1f, 0, 0, 1f);
+        this.zhmarakan.soundPool.play(this.zhmarakan.dasSoundId, 1f, 1f, 0, 0, 1f);
     }
 }
