@@ -59,7 +59,7 @@ public class ColorMain extends Activity implements View.OnClickListener {
     }
 
     // Lets the save task in this package reach the private capture method
-    static Bitmap captureViewOf(ColorMain main, View view) {
+    static Bitmap createViewBitmap(ColorMain main, View view) {
         return main.captureView(view);
     }
 

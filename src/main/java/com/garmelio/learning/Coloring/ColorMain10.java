@@ -56,7 +56,7 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
      * swallowed, so this returns null when the bitmap cannot be created, for example when the view
      * has not been measured and its width or height is 0.
      */
-    private Bitmap captureView(View view) {
+    Bitmap getScreenShot(View view) {
         Bitmap bitmap = null;
         try {
             int width = view.getMeasuredWidth();

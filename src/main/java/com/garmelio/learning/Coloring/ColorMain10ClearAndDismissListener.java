@@ -12,7 +12,7 @@ class ColorMain10ClearAndDismissListener implements android.view.View.OnClickLis
     @Override
     public void onClick(View v) {
         // The canvas is cleared before the dialog closes.
-        activity.coloringView.clear();
+        activity.coloringView.clearCanvas();
         activity.confirmDialog.dismiss();
     }
 }

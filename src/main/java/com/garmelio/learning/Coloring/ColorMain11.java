@@ -56,7 +56,7 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
      * so this returns null when the bitmap cannot be made, for example when the view's width or
      * height is still 0.
      */
-    private Bitmap captureView(View view) {
+    Bitmap getScreenShot(View view) {
         Bitmap bitmap = null;
         try {
             int width = view.getMeasuredWidth();

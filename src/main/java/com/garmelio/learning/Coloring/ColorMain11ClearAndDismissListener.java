@@ -12,7 +12,7 @@ class ColorMain11ClearAndDismissListener implements android.view.View.OnClickLis
     @Override
     public void onClick(View v) {
         // Clearing happens before the dialog closes.
-        activity.coloringView.clear();
+        activity.coloringView.clearCanvas();
         activity.confirmDialog.dismiss();
     }
 }

@@ -48,7 +48,7 @@ public class ColorMain12 extends Activity implements View.OnClickListener {
      * fails, for example when the view has not been measured yet and its width or height is 0,
      * because createBitmap rejects a zero size.
      */
-    private Bitmap captureView(View v) {
+    Bitmap captureView(View v) {
         Bitmap bmp = null;
         try {
 

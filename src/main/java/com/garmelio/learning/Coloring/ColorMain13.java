@@ -48,7 +48,7 @@ public class ColorMain13 extends Activity implements View.OnClickListener {
      * Draws the view at its measured size into a new ARGB_8888 bitmap. The result is null if
      * drawing throws, for example when an unmeasured view has a width or height of 0.
      */
-    private Bitmap captureView(View v) {
+    Bitmap captureView(View v) {
         Bitmap bmp = null;
         try {
 

@@ -64,7 +64,7 @@ public class ColorMain14 extends Activity implements View.OnClickListener {
      * or drawing throws, for example when the view has not been measured and its width or height
      * is zero.
      */
-    private Bitmap captureView(View v) {
+    Bitmap captureView(View v) {
         Bitmap b = null;
         try {
             b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);

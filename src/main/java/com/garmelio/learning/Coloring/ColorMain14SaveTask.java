@@ -16,7 +16,7 @@ class ColorMain14SaveTask implements Runnable {
 
     @Override
     public void run() {
-        Bitmap capture = ColorMain14.captureView(this.activity, this.activity.rootLayout);
+        Bitmap capture = this.activity.captureView(this.activity.rootLayout);
         // A null capture is skipped silently, so no toast is shown.
         if (capture != null) {
             try {

@@ -59,7 +59,7 @@ public class ColorMain2 extends Activity implements View.OnClickListener {
      * Renders the view at its measured size into a new ARGB_8888 bitmap. Returns null if creation
      * or drawing throws, for example when the view has zero width or height.
      */
-    private Bitmap captureView(View v) {
+    Bitmap captureView(View v) {
         Bitmap b = null;
         try {
             b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);

@@ -55,7 +55,7 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
      * Renders the view at its measured size into a new ARGB_8888 bitmap; an unmeasured view (0
      * width or height) makes createBitmap throw, and null is returned then.
      */
-    private Bitmap captureView(View v) {
+    Bitmap getScreenShot(View v) {
         Bitmap b = null;
         try {
             b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);

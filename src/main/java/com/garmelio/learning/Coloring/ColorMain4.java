@@ -53,7 +53,7 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
     /**
      * Renders the view at its measured size; a zero size throws inside and null is returned.
      */
-    private Bitmap captureView(View v) {
+    Bitmap getScreenShot(View v) {
         Bitmap b = null;
         try {
             b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);

@@ -12,7 +12,7 @@ class ColorMain4ClearAndDismissListener implements android.view.View.OnClickList
     @Override
     public void onClick(View v) {
         // The clear runs before dismiss.
-        activity.coloringView.clear();
+        activity.coloringView.clearCanvas();
         activity.dialog.dismiss();
     }
 }

@@ -56,7 +56,7 @@ public class ColorMain5 extends Activity  implements View.OnClickListener {
      * swallowed and null is returned, for example when the view has not been measured yet and its
      * size is zero.
      */
-    private Bitmap captureView(View v)  {
+    Bitmap captureView(View v)  {
         Bitmap screenShotBitmap = null;
         try  {
             screenShotBitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);

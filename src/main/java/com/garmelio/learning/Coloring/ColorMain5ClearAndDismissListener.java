@@ -12,7 +12,7 @@ class ColorMain5ClearAndDismissListener implements android.view.View.OnClickList
     @Override
     public void onClick(View v) {
         // The clear happens before the dialog closes.
-        activity.coloringView.clear();
+        activity.coloringView.clearCanvas();
         activity.dialog.dismiss();
     }
 }

@@ -42,7 +42,7 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
     InterstitialAd interstitialAd;
     Dialog dialog ;
     MediaPlayer mediaPlayer ;
-    SeekBar opacitySeek ;
+    SeekBar opacitySeekBar ;
     // 1 = drawing, 2 = erasing
     int mode = 1 ;
     ColoringView coloringView;
@@ -58,7 +58,7 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
      * Renders the view into a new ARGB_8888 bitmap at its measured size. Any exception is
      * swallowed and null is returned, for example when the view has not been measured yet.
      */
-    private Bitmap captureView(View v)  {
+    Bitmap captureView(View v)  {
         Bitmap screenShotBitmap = null;
         try  {
             screenShotBitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
@@ -134,24 +134,24 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
     public void setupDrawSlider(){
         TextView opqTxt = (TextView)findViewById(R.id.opq_txt);
         // The progress is set before the max of 30, so it is applied again once the max is set.
-        opacitySeek.setProgress(15);
-        opacitySeek.setMax(30);
+        opacitySeekBar.setProgress(15);
+        opacitySeekBar.setMax(30);
         // The brush size is truncated to an int for the label and the slider, for example 25.0
         // becomes 25.
         int toUsertobePushed = (int) coloringView.getLastBrushSize();
         opqTxt.setText(toUsertobePushed+"");
-        opacitySeek.setProgress(toUsertobePushed);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain6BrushSeekListener(this,opqTxt));
+        opacitySeekBar.setProgress(toUsertobePushed);
+        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain6BrushSeekListener(this,opqTxt));
     }
 
     public void setupEraseSlider(){
         TextView opqTxt = (TextView)findViewById(R.id.opq_txt);
-        opacitySeek.setProgress(15);
-        opacitySeek.setMax(30);
+        opacitySeekBar.setProgress(15);
+        opacitySeekBar.setMax(30);
         int toUsertobePushed = (int) coloringView.getLastBrushSize();
         opqTxt.setText(toUsertobePushed+"");
-        opacitySeek.setProgress(toUsertobePushed);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain6BrushSeekListenerAlt(this,opqTxt));
+        opacitySeekBar.setProgress(toUsertobePushed);
+        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain6BrushSeekListenerAlt(this,opqTxt));
     }
     public void checkStoragePermission() {
         // On API levels below M the permission is granted at install time, so the save goes
@@ -263,7 +263,7 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
         interstitialAd.setAdUnitId(getString(R.string.InterID));
         interstitialAd.loadAd(new AdRequest.Builder().tagForChildDirectedTreatment(true).build());
         rootLayout = (RelativeLayout)findViewById(R.id.rootlayouts);
-        opacitySeek = (SeekBar) findViewById(R.id.opacity_seek);
+        opacitySeekBar = (SeekBar) findViewById(R.id.opacity_seek);
         mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.hi_all);
         mediaPlayer.start();
         coloringView = (ColoringView)findViewById(R.id.coloring);
@@ -297,8 +297,8 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
         coloringView.setErase(false);
         mode = 1 ;
         coloringView.setBrushSize(coloringView.getLastBrushSize());
-        opacitySeek.setProgress(15);
-        opacitySeek.setMax(30);
+        opacitySeekBar.setProgress(15);
+        opacitySeekBar.setMax(30);
         // Clicking the swatch that is already selected keeps the current color and backgrounds.
         if (view != selectedColor) {
             String color = view.getTag().toString();

@@ -63,7 +63,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
      * Renders the view into a new ARGB_8888 bitmap at its measured size. Any exception is
      * swallowed and null is returned, so callers get null when the view has not been measured yet.
      */
-    private Bitmap takeScreenShot(View v) {
+    Bitmap takeScreenShot(View v) {
         Bitmap b = null;
         try {
             b = Bitmap.createBitmap(v.getMeasuredWidth(),
@@ -190,7 +190,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float progre = (float) opacitySeek.getProgress();
-                coloringView.setEraserSize(progre);
+                coloringView.setBrushSize(progre);
                 opqtxt.setText("" + progre);
             }
 
@@ -331,7 +331,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
                     // "Yes" button of the confirm dialog: clears the drawing.
-                    coloringView.clear7();
+                    coloringView.clearCanvas();
                     dialog.dismiss();
 
                 }

@@ -15,7 +15,7 @@ class ColorMain7SaveRunnable implements Runnable {
 
     @Override
 public void run() {
-        Bitmap bitmap = activity.captureView(activity.rootLayout);
+        Bitmap bitmap = activity.takeScreenShot(activity.rootLayout);
         // A null capture means rendering failed, so nothing is saved or shown.
         if (bitmap != null) {
             try {

@@ -61,7 +61,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
      * Renders the view into a new ARGB_8888 bitmap at its measured size. Any exception is
      * swallowed and null is returned, so callers get null for an unmeasured view.
      */
-    private Bitmap takeScreenShot(View v) {
+    Bitmap takeScreenShot(View v) {
         Bitmap b = null;
         try {
             b = Bitmap.createBitmap(v.getMeasuredWidth(),
@@ -185,7 +185,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float progre = (float) opacitySeek.getProgress();
-                coloringView.setEraserSize(progre);
+                coloringView.setBrushSize(progre);
                 opqtxt.setText("" + progre);
 
             }
@@ -325,7 +325,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
                     // "Yes" button of the confirm dialog: clears the drawing.
-                    coloringView.clear8();
+                    coloringView.clearCanvas();
                     dialog.dismiss();
 
                 }

@@ -16,7 +16,7 @@ class ColorMain8SaveTask implements Runnable {
 
     @Override
     public void run() {
-        Bitmap capture = ColorMain8.captureView(this.activity, this.activity.rootLayout);
+        Bitmap capture = this.activity.takeScreenShot(this.activity.rootLayout);
         if (capture != null) {
             try {
                 String fileName = this.activity.saveBitmap(capture);

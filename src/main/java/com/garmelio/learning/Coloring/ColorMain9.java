@@ -53,7 +53,7 @@ public class ColorMain9 extends Activity implements View.OnClickListener {
     /**
      * Renders the view and its children into a new ARGB_8888 bitmap. Returns null if that fails.
      */
-    private Bitmap captureView(View view) {
+    Bitmap captureView(View view) {
         Bitmap returnedBitmap = null;
         try {
 
@@ -147,7 +147,7 @@ public class ColorMain9 extends Activity implements View.OnClickListener {
         int lastBrushSize = (int) coloringView.getLastBrushSize();
         valueTextView.setText("" + lastBrushSize);
         opacitySeekBar.setProgress(lastBrushSize);
-        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain9BrushSlider(this, valueTextView));
+        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain9BrushSizeSlider(this, valueTextView));
     }
 
     /**

@@ -16,7 +16,7 @@ class ColorMain9SaveTask implements Runnable {
 
     @Override
     public void run() {
-        Bitmap capture = ColorMain9.captureView(this.activity, this.activity.rootLayout);
+        Bitmap capture = this.activity.captureView(this.activity.rootLayout);
         if (capture != null) {
             try {
                 String fileName = this.activity.saveBitmapToFile(capture);

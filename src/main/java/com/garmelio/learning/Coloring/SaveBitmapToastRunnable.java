@@ -14,7 +14,7 @@ class SaveBitmapToastRunnable implements Runnable {
     @Override
     public void run() {
         // A failed capture returns null and then nothing is saved and no toast appears.
-        Bitmap save = ColorMain5.captureViewOf(colorMain5, colorMain5.rootLayout);
+        Bitmap save = colorMain5.captureView(colorMain5.rootLayout);
         if (save != null) {
             try {
 
