@@ -231,8 +231,8 @@ public class ColorMain14 extends Activity implements View.OnClickListener {
         super.onBackPressed();
         mediaPlayer.stop();
 
-        // b and c are methods of the ad library. Judging from this use, c shows the ad only when b
-        // reports it is ready. The listener is attached after c is called.
+        // The ad is shown only when isLoaded reports it is ready. The listener is attached after
+        // show is called.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             interstitialAd.setAdListener(new ColorMain14AdListener(this));

@@ -220,8 +220,8 @@ public class ColorMain2 extends Activity implements View.OnClickListener {
 
         mediaPlayer.stop();
 
-        // b and c are ad library methods. Judging from this use, c shows the ad only when b
-        // reports it is ready. The listener is attached after c is called.
+        // The ad is shown only when isLoaded reports it is ready. The listener is attached after
+        // show is called.
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
             interstitialAd.setAdListener(new ColorMain2AdListener(this));
