@@ -19,11 +19,11 @@ class BackToMainListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(this.timer.f,MainActivity.class);
-        this.timer.f.startActivity(i);
-        this.timer.f.finish();
+        Intent i = new Intent(this.timer.activity,MainActivity.class);
+        this.timer.activity.startActivity(i);
+        this.timer.activity.finish();
         // The dialog is dismissed after finish() so it does not stay attached to a closing
         // activity.
-        this.timer.f.alert_d.dismiss();
+        this.timer.activity.resultDialog.dismiss();
     }
 }

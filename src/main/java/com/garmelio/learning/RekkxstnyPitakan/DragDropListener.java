@@ -11,9 +11,9 @@ import com.garmelio.learning.R;
  * sends the letter back to where it was.
  */
 class DragDropListener implements View.OnDragListener {
-    final PomegranateQuizActivity activity;
+    final R5 activity;
 
-    DragDropListener(PomegranateQuizActivity activity) {
+    DragDropListener(R5 activity) {
         this.activity = activity;
     }
 
@@ -53,7 +53,7 @@ class DragDropListener implements View.OnDragListener {
                     activity.correctCount++;
                     activity.completeRound();
                     // The helper runs last, after the target is filled and disabled.
-                    activity.helper.accept(activity.optionButton1);
+                    activity.helper.explode(activity.optionButton1);
                 }
 
                 // if the view is dropped into linear layout the the view will be accepted
@@ -68,7 +68,7 @@ class DragDropListener implements View.OnDragListener {
                     activity.dropLayout2.setEnabled(false);
                     activity.correctCount++;
                     activity.completeRound();
-                    activity.helper.accept(activity.optionButton2);
+                    activity.helper.explode(activity.optionButton2);
                 }
 
                 if (view.getId() == R.id.txt3 & v.getId() == R.id.target3) {
@@ -82,7 +82,7 @@ class DragDropListener implements View.OnDragListener {
                     activity.dropLayout3.setEnabled(false);
                     activity.correctCount++;
                     activity.completeRound();
-                    activity.helper.accept(activity.optionButton3);
+                    activity.helper.explode(activity.optionButton3);
                 }
 
                 if (view.getId() == R.id.txt4 & v.getId() == R.id.target4) {
@@ -98,7 +98,7 @@ class DragDropListener implements View.OnDragListener {
                     activity.dropLayout4.setEnabled(false);
                     activity.correctCount++;
                     activity.completeRound();
-                    activity.helper.accept(activity.optionButton4);
+                    activity.helper.explode(activity.optionButton4);
                 }
 
                 if (view.getId() == R.id.txt5 & v.getId() == R.id.target5) {
@@ -112,12 +112,13 @@ class DragDropListener implements View.OnDragListener {
                     activity.dropLayout5.setEnabled(false);
                     activity.correctCount++;
                     activity.completeRound();
-                    activity.helper.accept(activity.optionButton5);
-                    // Returns here, so the visibility reset below is skipped for this pair.
+                    activity.helper.explode(activity.optionButton5);
+                    // Returns here, so this pair shows the letter itself.
+                    view.setVisibility(View.VISIBLE);
                     return true;
                 }
                 // Reached after every drop except a pair-5 match; it restores the letter's
-                // visibility for a drop that was not a match.
+                // visibility.
                 view.setVisibility(View.VISIBLE);
                 break;
             }

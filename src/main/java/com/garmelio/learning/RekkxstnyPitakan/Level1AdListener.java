@@ -4,9 +4,9 @@ package com.garmelio.learning.RekkxstnyPitakan;
  * Ad listener for this level; its override only defers to the base class.
  */
 class Level1AdListener extends com.google.android.gms.ads.AdListener {
-    final WinterQuizActivity owner;
+    final R6 owner;
 
-    Level1AdListener(WinterQuizActivity owner) {
+    Level1AdListener(R6 owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import android.view.View;
  * Starts a drag on touch and plays the sound bound to the touched letter.
  */
 class Level1DragTouchListener implements View.OnTouchListener {
-    final WinterQuizActivity owner;
+    final R6 owner;
 
-    Level1DragTouchListener(WinterQuizActivity owner) {
+    Level1DragTouchListener(R6 owner) {
         this.owner = owner;
     }
 

@@ -9,9 +9,9 @@ import com.garmelio.learning.MainActivity;
  * Returns to the main menu from this level's result dialog, then finishes the level activity.
  */
 class Level1MainMenuClickListener implements View.OnClickListener {
-    final WinterQuizActivity.WinterEndTimer owner;
+    final R6.WinterEndTimer owner;
 
-    Level1MainMenuClickListener(WinterQuizActivity.WinterEndTimer owner) {
+    Level1MainMenuClickListener(R6.WinterEndTimer owner) {
         this.owner = owner;
     }
 

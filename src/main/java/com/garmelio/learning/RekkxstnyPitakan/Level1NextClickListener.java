@@ -7,15 +7,15 @@ import android.view.View;
  * Opens the next level from the result dialog and closes the current one.
  */
 class Level1NextClickListener implements View.OnClickListener {
-    final WinterQuizActivity.WinterEndTimer owner;
+    final R6.WinterEndTimer owner;
 
-    Level1NextClickListener(WinterQuizActivity.WinterEndTimer owner) {
+    Level1NextClickListener(R6.WinterEndTimer owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(owner.activity, PanirQuizActivity.class);
+        Intent i = new Intent(owner.activity, R7.class);
         owner.activity.startActivity(i);
         // The dialog is dismissed before finish() here, unlike in the main-menu listener.
         owner.activity.resultDialog.dismiss();

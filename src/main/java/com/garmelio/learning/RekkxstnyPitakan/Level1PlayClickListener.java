@@ -6,9 +6,9 @@ import android.view.View;
  * Plays the level's picture sound when the play button is tapped.
  */
 class Level1PlayClickListener implements View.OnClickListener {
-    final WinterQuizActivity owner;
+    final R6 owner;
 
-    Level1PlayClickListener(WinterQuizActivity owner) {
+    Level1PlayClickListener(R6 owner) {
         this.owner = owner;
     }
 

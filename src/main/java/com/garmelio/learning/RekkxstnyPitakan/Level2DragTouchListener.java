@@ -8,9 +8,9 @@ import android.view.View;
  * Starts a drag on touch and plays the sound matching the touched hint label.
  */
 class Level2DragTouchListener implements View.OnTouchListener {
-    final PanirQuizActivity owner;
+    final R7 owner;
 
-    Level2DragTouchListener(PanirQuizActivity owner) {
+    Level2DragTouchListener(R7 owner) {
         this.owner = owner;
     }
 

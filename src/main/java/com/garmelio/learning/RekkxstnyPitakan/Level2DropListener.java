@@ -10,9 +10,9 @@ import com.garmelio.learning.R;
  * Places a matched label in its target and counts it; any other drop makes it visible again.
  */
 class Level2DropListener implements View.OnDragListener {
-    final PanirQuizActivity owner;
+    final R7 owner;
 
-    Level2DropListener(PanirQuizActivity owner) {
+    Level2DropListener(R7 owner) {
         this.owner = owner;
     }
 
@@ -41,7 +41,7 @@ class Level2DropListener implements View.OnDragListener {
                     // Incremented before checkAnswer() so the check sees this answer.
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.markAnswered(owner.exerciseButton1);
+                    owner.appHelper.explode(owner.exerciseButton1);
                     
                 }
                 boolean condition2 = droppedObj.getId() == R.id.txt2 && v.getId() == R.id.target2;
@@ -55,7 +55,7 @@ class Level2DropListener implements View.OnDragListener {
                     owner.targetLayout2.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.markAnswered(owner.exerciseButton2);
+                    owner.appHelper.explode(owner.exerciseButton2);
                     
                 }
 
@@ -70,7 +70,7 @@ class Level2DropListener implements View.OnDragListener {
                     owner.targetLayout3.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.markAnswered(owner.exerciseButton3);
+                    owner.appHelper.explode(owner.exerciseButton3);
                     
                 }
                 boolean condition4 = droppedObj.getId() == R.id.txt4 && v.getId() == R.id.target4;
@@ -86,7 +86,7 @@ class Level2DropListener implements View.OnDragListener {
                     owner.targetLayout4.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.markAnswered(owner.exerciseButton4);
+                    owner.appHelper.explode(owner.exerciseButton4);
                     
                 }
                 boolean condition5 = droppedObj.getId() == R.id.txt5 && v.getId() == R.id.target5;
@@ -102,8 +102,8 @@ class Level2DropListener implements View.OnDragListener {
                     owner.targetLayout5.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.markAnswered(owner.exerciseButton5);
-                   
+                    owner.appHelper.explode(owner.exerciseButton5);
+                    droppedObj.setVisibility(View.VISIBLE);
 
                 } else
                     droppedObj.setVisibility(View.VISIBLE);

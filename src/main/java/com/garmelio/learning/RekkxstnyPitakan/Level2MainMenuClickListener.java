@@ -9,9 +9,9 @@ import com.garmelio.learning.MainActivity;
  * Returns to the main menu from this level's result dialog.
  */
 class Level2MainMenuClickListener implements View.OnClickListener {
-    final PanirQuizActivity.ResultTimer owner;
+    final R7.ResultTimer owner;
 
-    Level2MainMenuClickListener(PanirQuizActivity.ResultTimer owner) {
+    Level2MainMenuClickListener(R7.ResultTimer owner) {
         this.owner = owner;
     }
 

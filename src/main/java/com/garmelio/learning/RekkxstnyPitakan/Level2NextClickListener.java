@@ -7,15 +7,15 @@ import android.view.View;
  * Opens the next level from the result dialog and closes this one.
  */
 class Level2NextClickListener implements View.OnClickListener {
-    final PanirQuizActivity.ResultTimer owner;
+    final R7.ResultTimer owner;
 
-    Level2NextClickListener(PanirQuizActivity.ResultTimer owner) {
+    Level2NextClickListener(R7.ResultTimer owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(owner.activity, ZhishkQuizActivity.class);
+        Intent i = new Intent(owner.activity, R8.class);
         owner.activity.startActivity(i);
         // The dialog is dismissed before the activity finishes.
         owner.activity.resultDialog.dismiss();

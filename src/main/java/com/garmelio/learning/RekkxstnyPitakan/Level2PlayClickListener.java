@@ -6,9 +6,9 @@ import android.view.View;
  * Plays the picture sound of this level when the play button is tapped.
  */
 class Level2PlayClickListener implements View.OnClickListener {
-    final PanirQuizActivity owner;
+    final R7 owner;
 
-    Level2PlayClickListener(PanirQuizActivity owner) {
+    Level2PlayClickListener(R7 owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import android.view.View;
  * Starts a drag on touch and plays the sound of the touched hint label.
  */
 class Level3DragTouchListener implements View.OnTouchListener {
-    final ZhishkQuizActivity owner;
+    final R8 owner;
 
-    Level3DragTouchListener(ZhishkQuizActivity owner) {
+    Level3DragTouchListener(R8 owner) {
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import com.garmelio.learning.R;
  * Places a matched label into its target out of four; other drops restore the label.
  */
 class Level3DropListener implements View.OnDragListener {
-    final ZhishkQuizActivity owner;
+    final R8 owner;
 
-    Level3DropListener(ZhishkQuizActivity owner) {
+    Level3DropListener(R8 owner) {
         this.owner = owner;
     }
 
@@ -41,7 +41,7 @@ class Level3DropListener implements View.OnDragListener {
                     // The count is raised before checkAnswer() so the check sees it.
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.markAnswered(owner.exerciseButton1);
+                    owner.appHelper.explode(owner.exerciseButton1);
 
                 }
                 boolean condition2 = droppedObj.getId() == R.id.txt2 && v.getId() == R.id.target2;
@@ -55,7 +55,7 @@ class Level3DropListener implements View.OnDragListener {
                     owner.targetLayout2.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.markAnswered(owner.exerciseButton2);
+                    owner.appHelper.explode(owner.exerciseButton2);
 
                 }
 
@@ -70,7 +70,7 @@ class Level3DropListener implements View.OnDragListener {
                     owner.targetLayout3.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.markAnswered(owner.exerciseButton3);
+                    owner.appHelper.explode(owner.exerciseButton3);
 
                 }
                 boolean condition4 = droppedObj.getId() == R.id.txt4 && v.getId() == R.id.target4;
@@ -86,7 +86,8 @@ class Level3DropListener implements View.OnDragListener {
                     owner.targetLayout4.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.markAnswered(owner.exerciseButton4);
+                    owner.appHelper.explode(owner.exerciseButton4);
+                    droppedObj.setVisibility(View.VISIBLE);
 
                 } else
                     droppedObj.setVisibility(View.VISIBLE);

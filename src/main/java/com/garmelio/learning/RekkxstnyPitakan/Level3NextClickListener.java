@@ -7,15 +7,15 @@ import android.view.View;
  * Opens the next level from the result dialog and closes this one.
  */
 class Level3NextClickListener implements View.OnClickListener {
-    final ZhishkQuizActivity.ResultTimer owner;
+    final R8.ResultTimer owner;
 
-    Level3NextClickListener(ZhishkQuizActivity.ResultTimer owner) {
+    Level3NextClickListener(R8.ResultTimer owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(owner.activity, CrocodileQuizActivity.class);
+        Intent i = new Intent(owner.activity, R9.class);
         owner.activity.startActivity(i);
         // The dialog is closed before the activity finishes.
         owner.activity.resultDialog.dismiss();

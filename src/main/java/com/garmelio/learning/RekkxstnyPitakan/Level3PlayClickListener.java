@@ -6,9 +6,9 @@ import android.view.View;
  * Plays this level's picture sound when the play button is tapped.
  */
 class Level3PlayClickListener implements View.OnClickListener {
-    final ZhishkQuizActivity owner;
+    final R8 owner;
 
-    Level3PlayClickListener(ZhishkQuizActivity owner) {
+    Level3PlayClickListener(R8 owner) {
         this.owner = owner;
     }
 

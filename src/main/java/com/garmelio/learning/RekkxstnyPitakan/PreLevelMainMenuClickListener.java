@@ -10,9 +10,9 @@ import com.garmelio.learning.MainActivity;
  * owning end timer.
  */
 class PreLevelMainMenuClickListener implements View.OnClickListener {
-    final PomegranateQuizActivity.PomegranateEndTimer owner;
+    final R5.PomegranateEndTimer owner;
 
-    PreLevelMainMenuClickListener(PomegranateQuizActivity.PomegranateEndTimer owner) {
+    PreLevelMainMenuClickListener(R5.PomegranateEndTimer owner) {
         this.owner = owner;
     }
 

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.garmelio.learning.R;
 
-import lib.core.AppHelper;
+import app.explosion.ExplosionView;
 
 /**
  * Activity for one letter-matching exercise: four letter tiles are dragged onto four drop targets,
@@ -89,7 +89,7 @@ public class R1Daya extends AppCompatActivity {
     ResultTimer finishTimer;
 
     MediaPlayer clapPlayer;
-    AppHelper helper;
+    ExplosionView helper;
     InterstitialAd interstitialAd;
 
     /**
@@ -195,7 +195,7 @@ public class R1Daya extends AppCompatActivity {
         greetingPlayer.setVolume(volume/9,volume/9);
         greetingPlayer.start();
         //EndMusic
-        helper= AppHelper.getInstance(this);
+        helper= ExplosionView.attach(this);
         exampleButton1 = (Button) findViewById(R.id.ex1);
         exampleButton2 = (Button) findViewById(R.id.ex2);
         exampleButton3 = (Button) findViewById(R.id.ex3);
@@ -300,6 +300,7 @@ public class R1Daya extends AppCompatActivity {
     }
 //ئەنجام
     public class ResultTimer extends CountDownTimer {
+        final R1Daya activity = R1Daya.this;
         public ResultTimer(long startTime, long interval) {
             super(startTime, interval);
         }

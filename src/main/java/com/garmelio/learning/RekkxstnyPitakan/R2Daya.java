@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.garmelio.learning.R;
 
-import lib.core.AppHelper;
+import app.explosion.ExplosionView;
 
 /**
  * Same letter-matching exercise for the next word, using the same r1 layout and the same four-slot
@@ -84,7 +84,7 @@ public class R2Daya extends AppCompatActivity {
     Dialog resultDialog;
 
     MediaPlayer clapPlayer;
-    AppHelper helper;
+    ExplosionView helper;
     InterstitialAd interstitialAd;
 
     /**
@@ -191,7 +191,7 @@ public class R2Daya extends AppCompatActivity {
         greetingPlayer.setVolume(volume/9,volume/9);
         greetingPlayer.start();
         //EndMusic
-        helper= AppHelper.getInstance(this);
+        helper= ExplosionView.attach(this);
         exampleButton1 = (Button) findViewById(R.id.ex1);
         exampleButton2 = (Button) findViewById(R.id.ex2);
         exampleButton3 = (Button) findViewById(R.id.ex3);
@@ -289,6 +289,7 @@ public class R2Daya extends AppCompatActivity {
      * Shows the result dialog with next-word and menu choices once the delay ends.
      */
     public class ResultTimer extends CountDownTimer {
+        final R2Daya activity = R2Daya.this;
         public ResultTimer(long startTime, long interval) {
             super(startTime, interval);
         }

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.garmelio.learning.R;
 
-import util.support.ContextHelper;
+import app.explosion.ExplosionView;
 
 public class R3 extends AppCompatActivity {
 
@@ -44,7 +44,7 @@ public class R3 extends AppCompatActivity {
 
     Dialog completionDialog;
     ShutyCompletionTimer countdownTimer;
-    ContextHelper helper;
+    ExplosionView helper;
 
     InterstitialAd interstitialAd;
 
@@ -99,6 +99,7 @@ public class R3 extends AppCompatActivity {
      * because only the end of the countdown matters.
      */
     public class ShutyCompletionTimer extends CountDownTimer {
+        final R3 activity = R3.this;
 
         public ShutyCompletionTimer(long millisInFuture, long countDownInterval){
 
@@ -178,7 +179,7 @@ public class R3 extends AppCompatActivity {
         introPlayer.setVolume(volume1/9,volume1/9);
         introPlayer.start();
 
-        helper = ContextHelper.with(this);
+        helper = ExplosionView.attach(this);
         optionBtn1 = findViewById(R.id.ex1);
         optionBtn2 = findViewById(R.id.ex2);
         optionBtn3 = findViewById(R.id.ex3);

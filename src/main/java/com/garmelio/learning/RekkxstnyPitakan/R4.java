@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.garmelio.learning.R;
 
-import util.support.ContextHelper;
+import app.explosion.ExplosionView;
 
 public class R4 extends AppCompatActivity {
 
@@ -48,7 +48,7 @@ public class R4 extends AppCompatActivity {
 
     Dialog completionDialog;
     KalakCompletionTimer countdownTimer;
-    ContextHelper helper;
+    ExplosionView helper;
 
     InterstitialAd interstitialAd;
 
@@ -108,6 +108,7 @@ public class R4 extends AppCompatActivity {
      * because only the end of the countdown matters.
      */
     public class KalakCompletionTimer extends CountDownTimer {
+        final R4 activity = R4.this;
 
         public KalakCompletionTimer(long millisInFuture, long countDownInterval){
 
@@ -158,7 +159,7 @@ public class R4 extends AppCompatActivity {
 
         // Unlike R3, the views are looked up after the audio setup here. Only the sounds started
         // before the lookups depend on this order, and none of them need views.
-        helper = ContextHelper.with(this);
+        helper = ExplosionView.attach(this);
         optionBtn1 = findViewById(R.id.ex1);
         optionBtn2 = findViewById(R.id.ex2);
         optionBtn3 = findViewById(R.id.ex3);

@@ -27,7 +27,7 @@ import com.garmelio.learning.R;
  * offers the next word or the main menu.
  */
 public class R5 extends AppCompatActivity {
-    d.a.e helper;
+    app.explosion.ExplosionView helper;
     ImageView pictureView;
     MediaPlayer quizMusic,hanarSound,greetingPlayer,clapSound;
 
@@ -140,7 +140,7 @@ public class R5 extends AppCompatActivity {
         adRequest.tagForChildDirectedTreatment(true);
         interstitialAd.loadAd(adRequest.build());
 
-        helper = d.a.e.a(this);
+        helper = app.explosion.ExplosionView.attach(this);
 
         optionButton1 = (Button) findViewById(R.id.ex1);
         optionButton2 = (Button) findViewById(R.id.ex2);
@@ -228,7 +228,7 @@ public class R5 extends AppCompatActivity {
         pictureView.setOnClickListener(new R5PlayClickListener(this ));
 
         // Set up drag listeners
-        DragStartTouchListener dragTouchListener = new DragStartTouchListener(this);
+        R5DragStartTouchListener dragTouchListener = new R5DragStartTouchListener(this);
         DragDropListener dragDropListener = new DragDropListener(this);
 
         // Set up drop targets (dropLayout1 to dropLayout6)
@@ -266,6 +266,7 @@ public class R5 extends AppCompatActivity {
      * Delays the result dialog so the applause and the word sound can play first.
      */
     public class PomegranateEndTimer extends CountDownTimer {
+        final R5 activity = R5.this;
 
 
         public PomegranateEndTimer(long millisInFuture, long countDownInterval) {

@@ -26,7 +26,7 @@ import com.garmelio.learning.R;
  * also show an interstitial ad.
  */
 public class R6 extends AppCompatActivity {
-    d.a.e helper;
+    app.explosion.ExplosionView helper;
     ImageView pictureView;
     MediaPlayer quizMusic,zstanSound,greetingPlayer,clapSound;
 
@@ -129,7 +129,7 @@ public class R6 extends AppCompatActivity {
         adRequest.tagForChildDirectedTreatment(true);
         interstitialAd.loadAd(adRequest.build());
 
-        helper = d.a.e.a(this);
+        helper = app.explosion.ExplosionView.attach(this);
 
         optionButton1 = (Button) findViewById(R.id.ex1);
         optionButton2 = (Button) findViewById(R.id.ex2);
@@ -252,6 +252,7 @@ public class R6 extends AppCompatActivity {
      * Waits for the applause and the word audio before showing the result dialog.
      */
     public class WinterEndTimer extends CountDownTimer {
+        final R6 activity = R6.this;
 
 
         public WinterEndTimer(long millisInFuture, long countDownInterval) {

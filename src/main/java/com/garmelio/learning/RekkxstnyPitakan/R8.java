@@ -87,7 +87,7 @@ public class R8 extends AppCompatActivity {
     Dialog resultDialog;
     ResultTimer resultTimer;
 
-    d.a.e appHelper;
+    app.explosion.ExplosionView appHelper;
 
     InterstitialAd interstitialAd;
 
@@ -169,7 +169,7 @@ public class R8 extends AppCompatActivity {
         adRequestBuilder.tagForChildDirectedTreatment(true);
         interstitialAd.loadAd(adRequestBuilder.build());
 
-        appHelper = d.a.e.a(this);
+        appHelper = app.explosion.ExplosionView.attach(this);
 
         exerciseButton1 = findViewById(R.id.ex1);
         exerciseButton2 = findViewById(R.id.ex2);
@@ -320,6 +320,7 @@ public class R8 extends AppCompatActivity {
     }
 
     public class ResultTimer extends CountDownTimer {
+        final R8 activity = R8.this;
 
         public ResultTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

@@ -25,7 +25,7 @@ import com.garmelio.learning.R;
  * word is shown with sounds, a score is saved and a follow-up dialog opens.
  */
 public class R9 extends AppCompatActivity {
-    data.local.Database db;
+    app.explosion.ExplosionView helper;
     com.google.android.gms.ads.InterstitialAd v;
     ImageView im;
     Dialog alert_d;
@@ -58,7 +58,7 @@ public class R9 extends AppCompatActivity {
         v.setAdUnitId(getString(R.string.InterID));
         v.loadAd(new com.google.android.gms.ads.AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
-        db = data.local.Database.getInstance(R9.this);
+        helper = app.explosion.ExplosionView.attach(R9.this);
         ex1 = findViewById(R.id.ex1);
         ex2 = findViewById(R.id.ex2);
         ex3 = findViewById(R.id.ex3);
@@ -260,6 +260,7 @@ public class R9 extends AppCompatActivity {
      * One-shot delay timer; only onFinish does any work.
      */
     public class ResultTimer extends CountDownTimer {
+        final R9 activity = R9.this;
         public ResultTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }

@@ -21,7 +21,7 @@ class R9DialogRrClickListener implements View.OnClickListener {
         // The dialog is dismissed before finish() so it is not left attached to a finishing
         // activity.
         dialog.activity.startActivity(intent);
-        dialog.activity.resultDialog.dismiss();
+        dialog.activity.alert_d.dismiss();
         dialog.activity.finish();
 
     }

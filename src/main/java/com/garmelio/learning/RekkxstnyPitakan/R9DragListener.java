@@ -52,16 +52,16 @@ class R9DragListener implements View.OnDragListener {
                     // that still has a parent throws.
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer1.setVisibility(View.GONE);
-                    activity.dropZone1.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj1.setVisibility(View.GONE);
+                    activity.place1.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label1.setEnabled(false);
-                    activity.dropZone1.setEnabled(false);
-                    // The score rises once for each accepted pair, and onQuizCompleted runs after
+                    activity.word1.setEnabled(false);
+                    activity.place1.setEnabled(false);
+                    // The count rises once for each accepted pair, and endgame runs after
                     // every match, so it must decide for itself whether all six are done.
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton1);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex1);
 
                 }
 
@@ -74,14 +74,14 @@ class R9DragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer2.setVisibility(View.GONE);
-                    activity.dropZone2.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj2.setVisibility(View.GONE);
+                    activity.place2.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label2.setEnabled(false);
-                    activity.dropZone2.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton2);
+                    activity.word2.setEnabled(false);
+                    activity.place2.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex2);
                 }
 
                 boolean btnLift2 = ( v.getId() == R.id.txt3  );
@@ -93,14 +93,14 @@ class R9DragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer3.setVisibility(View.GONE);
-                    activity.dropZone3.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj3.setVisibility(View.GONE);
+                    activity.place3.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label3.setEnabled(false);
-                    activity.dropZone3.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton3);
+                    activity.word3.setEnabled(false);
+                    activity.place3.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex3);
                 }
                 boolean btnLift3 = ( v.getId() == R.id.txt4  );
                 boolean dragPanda3 = (view.getId()==R.id.target4 );
@@ -111,16 +111,16 @@ class R9DragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer4.setVisibility(View.GONE);
-                    activity.dropZone4.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj4.setVisibility(View.GONE);
+                    activity.place4.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
                     // Only the fourth pair also disables the dragged view itself.
                     v.setEnabled(false);
-                    activity.label4.setEnabled(false);
-                    activity.dropZone4.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton4);
+                    activity.word4.setEnabled(false);
+                    activity.place4.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex4);
                 }
                 boolean btnLift4 = ( v.getId() == R.id.txt5  );
                 boolean dragPanda4 = (view.getId()==R.id.target5 );
@@ -131,14 +131,14 @@ class R9DragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer5.setVisibility(View.GONE);
-                    activity.dropZone5.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj5.setVisibility(View.GONE);
+                    activity.place5.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label5.setEnabled(false);
-                    activity.dropZone5.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton5);
+                    activity.word5.setEnabled(false);
+                    activity.place5.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex5);
                 }
                 boolean btnLift5 = ( v.getId() == R.id.txt6  );
                 boolean dragPanda5 = (view.getId()==R.id.target6 );
@@ -149,16 +149,16 @@ class R9DragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer6.setVisibility(View.GONE);
-                    activity.dropZone6.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj6.setVisibility(View.GONE);
+                    activity.place6.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label6.setEnabled(false);
-                    activity.dropZone6.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton6);
-                    // Only the sixth pair returns here. The other matches fall through to the
-                    // break and make the moved view visible again.
+                    activity.word6.setEnabled(false);
+                    activity.place6.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex6);
+                    // Only the sixth pair returns here, so it shows the moved view itself.
+                    v.setVisibility(View.VISIBLE);
                     return true;
                 }
 

@@ -25,7 +25,7 @@ import com.garmelio.learning.R;
  * end.
  */
 public class RR extends AppCompatActivity {
-    data.local.Database db;
+    app.explosion.ExplosionView helper;
     com.google.android.gms.ads.InterstitialAd v;
     ImageView im;
     Dialog alert_d;
@@ -57,7 +57,7 @@ public class RR extends AppCompatActivity {
         v.setAdUnitId(getString(R.string.InterID));
         v.loadAd(new com.google.android.gms.ads.AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
-        db = data.local.Database.getInstance(RR.this);
+        helper = app.explosion.ExplosionView.attach(RR.this);
         ex1 = findViewById(R.id.ex1);
         ex2 = findViewById(R.id.ex2);
         ex3 = findViewById(R.id.ex3);
@@ -241,6 +241,7 @@ public class RR extends AppCompatActivity {
     }
 
     public class ResultTimer extends CountDownTimer {
+        final RR activity = RR.this;
         public ResultTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }

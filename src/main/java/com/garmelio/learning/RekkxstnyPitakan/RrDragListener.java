@@ -47,16 +47,16 @@ class RrDragListener implements View.OnDragListener {
                     // The view must be removed from its old parent first, or addView would throw.
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer1.setVisibility(View.GONE);
-                    activity.dropZone1.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj1.setVisibility(View.GONE);
+                    activity.place1.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label1.setEnabled(false);
-                    activity.dropZone1.setEnabled(false);
-                    // The score grows once per accepted pair. onQuizCompleted runs after every
+                    activity.word1.setEnabled(false);
+                    activity.place1.setEnabled(false);
+                    // The count grows once per accepted pair. endgame runs after every
                     // match and must check the total itself.
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton1);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex1);
 
                 }
 
@@ -69,14 +69,14 @@ class RrDragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer2.setVisibility(View.GONE);
-                    activity.dropZone2.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj2.setVisibility(View.GONE);
+                    activity.place2.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label2.setEnabled(false);
-                    activity.dropZone2.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton2);
+                    activity.word2.setEnabled(false);
+                    activity.place2.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex2);
                 }
 
                 boolean btnLift2 = ( v.getId() == R.id.txt3  );
@@ -88,14 +88,14 @@ class RrDragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer3.setVisibility(View.GONE);
-                    activity.dropZone3.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj3.setVisibility(View.GONE);
+                    activity.place3.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label3.setEnabled(false);
-                    activity.dropZone3.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton3);
+                    activity.word3.setEnabled(false);
+                    activity.place3.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex3);
                 }
                 boolean btnLift3 = ( v.getId() == R.id.txt4  );
                 boolean dragPanda3 = (view.getId()==R.id.target4 );
@@ -106,16 +106,16 @@ class RrDragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer4.setVisibility(View.GONE);
-                    activity.dropZone4.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj4.setVisibility(View.GONE);
+                    activity.place4.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
                     // Only the fourth pair also disables the dropped view.
                     v.setEnabled(false);
-                    activity.label4.setEnabled(false);
-                    activity.dropZone4.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton4);
+                    activity.word4.setEnabled(false);
+                    activity.place4.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex4);
                 }
                 boolean btnLift4 = ( v.getId() == R.id.txt5  );
                 boolean dragPanda4 = (view.getId()==R.id.target5 );
@@ -126,14 +126,14 @@ class RrDragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer5.setVisibility(View.GONE);
-                    activity.dropZone5.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj5.setVisibility(View.GONE);
+                    activity.place5.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label5.setEnabled(false);
-                    activity.dropZone5.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton5);
+                    activity.word5.setEnabled(false);
+                    activity.place5.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex5);
                 }
                 boolean btnLift5 = ( v.getId() == R.id.txt6  );
                 boolean dragPanda5 = (view.getId()==R.id.target6 );
@@ -144,14 +144,14 @@ class RrDragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer6.setVisibility(View.GONE);
-                    activity.dropZone6.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj6.setVisibility(View.GONE);
+                    activity.place6.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label6.setEnabled(false);
-                    activity.dropZone6.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton6);
+                    activity.word6.setEnabled(false);
+                    activity.place6.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex6);
                 }
                 // The third and sixth answers are also accepted in each other's targets
                 boolean btnLift6 = ( v.getId() == R.id.txt6  );
@@ -165,14 +165,14 @@ class RrDragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer3.setVisibility(View.GONE);
-                    activity.dropZone3.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj3.setVisibility(View.GONE);
+                    activity.place3.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label6.setEnabled(false);
-                    activity.dropZone3.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton3);
+                    activity.word6.setEnabled(false);
+                    activity.place3.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex3);
                 }
                 boolean btnLift7 = ( v.getId() == R.id.txt3  );
                 boolean dragPanda7 = (view.getId()==R.id.target6 );
@@ -185,16 +185,16 @@ class RrDragListener implements View.OnDragListener {
 
                     vg.removeView(v);
                     LinearLayout vt = (LinearLayout)view;
-                    activity.answer6.setVisibility(View.GONE);
-                    activity.dropZone6.setBackgroundResource(R.drawable.taxta_ic);
+                    activity.wj6.setVisibility(View.GONE);
+                    activity.place6.setBackgroundResource(R.drawable.taxta_ic);
                     vt.addView(v);
-                    activity.label3.setEnabled(false);
-                    activity.dropZone6.setEnabled(false);
-                    activity.score++;
-                    activity.onQuizCompleted();
-                    activity.helper.playFeedback(activity.choiceButton6);
-                    // Only this last branch returns early. Every other path ends by showing the
-                    // dragged view again.
+                    activity.word3.setEnabled(false);
+                    activity.place6.setEnabled(false);
+                    activity.kurd++;
+                    activity.endgame();
+                    activity.helper.explode(activity.ex6);
+                    // Only this last branch returns early, so it shows the dragged view itself.
+                    v.setVisibility(View.VISIBLE);
                     return true;
                 }
 

@@ -27,25 +27,25 @@ class RrTouchListener implements View.OnTouchListener {
         view.startDrag(data, shadowBuilder, view, 0);
 
         // Play sound
-        if (view == activity.label1) {
+        if (view == activity.word1) {
             // Arguments: left and right volume 1, priority 0, loop 0 (play once), rate 1 (normal
             // speed).
-            activity.soundPool.play(activity.letterSoundId1, 1, 1, 0, 0, 1);
+            activity.soundPool.play(activity.a_n, 1, 1, 0, 0, 1);
         }
-        if (view == activity.label2) {
-            activity.soundPool.play(activity.letterSoundId2, 1, 1, 0, 0, 1);
+        if (view == activity.word2) {
+            activity.soundPool.play(activity.a_w, 1, 1, 0, 0, 1);
         }
-        if (view == activity.label3) {
-            activity.soundPool.play(activity.letterSoundId3, 1, 1, 0, 0, 1);
+        if (view == activity.word3) {
+            activity.soundPool.play(activity.a_m, 1, 1, 0, 0, 1);
         }
-        if (view == activity.label4) {
-            activity.soundPool.play(activity.letterSoundId4, 1, 1, 0, 0, 1);
+        if (view == activity.word4) {
+            activity.soundPool.play(activity.a_y, 1, 1, 0, 0, 1);
         }
-        if (view == activity.label5) {
-            activity.soundPool.play(activity.letterSoundId5, 1, 1, 0, 0, 1);
+        if (view == activity.word5) {
+            activity.soundPool.play(activity.a_bzwenykurt, 1, 1, 0, 0, 1);
         }
-        if (view == activity.label6) {
-            activity.soundPool.play(activity.letterSoundId6, 1, 1, 0, 0, 1);
+        if (view == activity.word6) {
+            activity.soundPool.play(activity.a_hz, 1, 1, 0, 0, 1);
         }
         // Returning true consumes the touch, so no click handler fires after it.
         return true;
