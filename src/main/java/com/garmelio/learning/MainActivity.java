@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
       // Only the first animation is attached to the title at startup; taps are handled by
       // TitleClickListener.
       titleImageView.setAnimation(animationTitle);
-      titleImageView.setOnClickListener(new TitleClickListener(this));
+      titleImageView.setOnClickListener(new TitleClickListener(this, animationTitle2));
         
         soundToggleButton = (ImageView) findViewById(R.id.btnSound1);
 		final AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
