@@ -24,6 +24,7 @@ public class MainActivity extends AppCompatActivity {
     ImageView soundToggleButton;
     Button button2,button3,button4,button5,button6,button7,button8,button9;
     ImageView  titleImageView;
+    AlertDialog exitDialog;
     
     /**
      * Read from preferences under the key "sc"; it is 0 when nothing has been stored yet.
@@ -108,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
     }
 	/**
 	 * Builds and shows the exit confirmation. Music is stopped first, and the "naxer" button's
-	 * listener handles playing it again if the user stays.
+	 * listener closes the dialog and plays the music again if the user stays.
 	 */
 	public void showExitDialog(){
     	backgroundMusic.stop();
@@ -125,6 +126,6 @@ public class MainActivity extends AppCompatActivity {
 		// The "bale" button leaves through MainActivityExitListener.
 		baleButton.setOnClickListener(new MainActivityExitListener(this));
         naxerButton.setOnClickListener(new MainActivityMusicPlayListener(this));
-		alertDialog.show();
+		exitDialog = alertDialog.show();
     }
 }

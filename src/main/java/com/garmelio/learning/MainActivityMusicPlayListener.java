@@ -3,7 +3,7 @@ package com.garmelio.learning;
 import android.view.View;
 
 /**
- * Starts {@code backgroundMusic}.
+ * The exit dialog's "naxer" button: closes the dialog and starts {@code backgroundMusic}.
  */
 class MainActivityMusicPlayListener implements View.OnClickListener {
     final MainActivity a;
@@ -16,5 +16,6 @@ class MainActivityMusicPlayListener implements View.OnClickListener {
     public void onClick(View view) {
         // Starts or resumes the music. This does not change the toggle button's icon.
         a.backgroundMusic.start();
+        a.exitDialog.dismiss();
     }
 }

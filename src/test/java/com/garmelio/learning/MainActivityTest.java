@@ -81,9 +81,11 @@ public class MainActivityTest {
 
         dialog.findViewById(R.id.naxer).performClick();
         assertTrue(home.backgroundMusic.isPlaying());
+        assertFalse(dialog.isShowing());
         assertFalse(home.isFinishing());
 
-        dialog.findViewById(R.id.bale).performClick();
+        home.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bale).performClick();
         assertTrue(home.isFinishing());
         assertFalse(home.backgroundMusic.isPlaying());
     }
