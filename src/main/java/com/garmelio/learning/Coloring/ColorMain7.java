@@ -79,13 +79,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
     private void Save() {
         // Posting to the root layout runs the capture after pending layout passes, so the view has
         // a measured size when takeScreenShot reads it.
-        rootLayout.post(new Runnable() {
-            @Override
-            public void run() {
-                coloringView.setDrawingCacheEnabled(true);
-                saveBitmap(takeScreenShot(coloringView));
-            }
-        });
+        rootLayout.post(new ColorMain7SaveRunnable(this));
     }
 
     /**

@@ -77,13 +77,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
     private void Save() {
         // Posting defers the capture until after pending layout, so the view has a measured width
         // and height.
-        rootLayout.post(new Runnable() {
-            @Override
-            public void run() {
-                coloringView.setDrawingCacheEnabled(true);
-                saveBitmap(takeScreenShot(coloringView));
-            }
-        });
+        rootLayout.post(new ColorMain8SaveTask(this));
     }
 
     /**

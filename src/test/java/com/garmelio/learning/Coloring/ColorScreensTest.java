@@ -14,7 +14,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
@@ -31,6 +33,7 @@ import com.garmelio.learning.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -134,6 +137,10 @@ public class ColorScreensTest {
         } else {
             assertEquals(picture, shadowOf(background.getBackground()).getCreatedFromResId());
         }
+        // The swatch shown as chosen at the start draws its own colour.
+        assertEquals(R.drawable.paint2, shadowOf(swatch(0).getBackground()).getCreatedFromResId());
+        swipe();
+        assertEquals(Color.parseColor(swatch(0).getTag().toString()), pixel());
         swatch(4).performClick();
         assertEquals(R.drawable.paint2, shadowOf(swatch(4).getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.press2, shadowOf(swatch(0).getBackground()).getCreatedFromResId());
@@ -222,8 +229,14 @@ public class ColorScreensTest {
             assertEquals(0xD8, in.read());
         }
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getPath()));
-        if (asks) {
-            assertEquals("سەیڤ بوو" + saved[0].getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        assertEquals("سەیڤ بوو" + saved[0].getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        // The picture is saved with the drawing: an untouched corner has the picture's colour.
+        byte[] jpeg = Files.readAllBytes(saved[0].toPath());
+        int corner = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(0, 0);
+        int expected = picture == 0 ? Color.WHITE
+                : BitmapFactory.decodeResource(activity.getResources(), picture).getPixel(0, 0);
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertEquals(expected >> shift & 0xFF, corner >> shift & 0xFF, 8);
         }
     }
 
