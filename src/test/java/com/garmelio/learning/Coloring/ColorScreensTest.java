@@ -31,7 +31,6 @@ import com.garmelio.learning.ColoringView;
 import com.garmelio.learning.R;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -224,14 +223,12 @@ public class ColorScreensTest {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "KurdKids/Drawing").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("\\d+\\.jpg"));
-        try (FileInputStream in = new FileInputStream(saved[0])) {
-            assertEquals(0xFF, in.read());
-            assertEquals(0xD8, in.read());
-        }
+        byte[] jpeg = Files.readAllBytes(saved[0].toPath());
+        assertEquals(0xFF, jpeg[0] & 0xFF);
+        assertEquals(0xD8, jpeg[1] & 0xFF);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getPath()));
         assertEquals("سەیڤ بوو" + saved[0].getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         // The picture is saved with the drawing: an untouched corner has the picture's colour.
-        byte[] jpeg = Files.readAllBytes(saved[0].toPath());
         int corner = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(0, 0);
         int expected = picture == 0 ? Color.WHITE
                 : BitmapFactory.decodeResource(activity.getResources(), picture).getPixel(0, 0);
