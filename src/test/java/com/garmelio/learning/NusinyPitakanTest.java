@@ -29,6 +29,12 @@ public class NusinyPitakanTest {
             activity.findViewById(c[0]).performClick();
             assertTrue(pool.wasResourcePlayed(c[1]));
         }
+        // each letter button has a listener of its own, which plays that letter alone
+        for (int i = 1; i <= 10; i++) {
+            pool.clearPlayed();
+            activity.findViewById(activity.getResources().getIdentifier("letter" + i, "id", activity.getPackageName())).performClick();
+            assertTrue("letter" + i, pool.wasResourcePlayed(activity.getResources().getIdentifier("letter" + i, "raw", activity.getPackageName())));
+        }
     }
 
     /** Moves a stroke over the canvas and returns the paint that the live stroke is drawn with. */

@@ -22,6 +22,12 @@ public class WtnyPitakanTest {
             activity.findViewById(c[0]).performClick();
             assertTrue(pool.wasResourcePlayed(c[1]));
         }
+        // each letter button has a listener of its own, which plays that letter alone
+        for (int i = 1; i <= 17; i++) {
+            pool.clearPlayed();
+            activity.findViewById(activity.getResources().getIdentifier("letter" + i, "id", activity.getPackageName())).performClick();
+            assertTrue("letter" + i, pool.wasResourcePlayed(activity.getResources().getIdentifier("letter" + i, "raw", activity.getPackageName())));
+        }
     }
 
     @Test
