@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 public class Splash extends androidx.appcompat.app.AppCompatActivity {
 
+	private SplashDelayThread splashDelayThread;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -13,11 +15,18 @@ public class Splash extends androidx.appcompat.app.AppCompatActivity {
 		FontLoader.setDefaultFont(this, "DEFAULT" , "notonaxsh.ttf" );
 
 		// Start the splash delay thread
-		SplashDelayThread splashDelayThread = new SplashDelayThread(this);
+		splashDelayThread = new SplashDelayThread(this);
 		// The splash delay and the move to the next screen happen on this thread, not on the UI
 		// thread.
 		splashDelayThread.start();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A splash that is left (Back) during the delay opens no main screen.
+		splashDelayThread.interrupt();
 	}
 
 }

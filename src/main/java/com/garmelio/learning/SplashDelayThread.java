@@ -19,7 +19,7 @@ class SplashDelayThread extends Thread {
             splash.startActivity(intent);
             splash.finish();
         } catch (InterruptedException interruptedexception) {
-            // On interruption the main screen is never started and the splash stays open.
+            // Splash.onDestroy interrupts the delay, so a splash that is gone starts no main screen.
             interruptedexception.printStackTrace();
         }
     }

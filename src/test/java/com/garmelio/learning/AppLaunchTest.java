@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -54,6 +55,15 @@ public class AppLaunchTest {
         printButtons(home.findViewById(android.R.id.content), screen);
         System.out.println(screen);
         assertTrue(screen.toString().contains("Word game"));
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNoHomeMenu() throws Exception {
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        Thread.sleep(4500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     private static void printButtons(View view, StringBuilder out) {
