@@ -110,4 +110,16 @@ public class Wshakan extends androidx.appcompat.app.AppCompatActivity implements
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving the menu stops its music and frees all six players.
+		warzakanSoundPlayer.release();
+		rozhakanySoundPlayer.release();
+		mangyZainySoundPlayer.release();
+		mangyKurdySoundPlayer.release();
+		chooseColorSoundPlayer.release();
+		backgroundPlayer.release();
+	}
+
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +42,18 @@ public class WshakanTest {
 
         menu.onBackPressed();
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void closingTheMenuReleasesItsPlayers() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<Wshakan> controller = Robolectric.buildActivity(Wshakan.class).setup();
+        Wshakan menu = controller.get();
+        controller.pause().stop().destroy();
+        for (MediaPlayer player : new MediaPlayer[] {menu.warzakanSoundPlayer, menu.rozhakanySoundPlayer,
+                menu.mangyZainySoundPlayer, menu.mangyKurdySoundPlayer, menu.chooseColorSoundPlayer,
+                menu.backgroundPlayer}) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 }
