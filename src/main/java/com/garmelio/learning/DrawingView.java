@@ -148,6 +148,8 @@ public class DrawingView extends View {
             // White keeps the pattern's colours unchanged.
             paint.setColor(Color.WHITE);
         }
+        // setColor resets alpha to 255, so the chosen transparency is applied again.
+        paint.setAlpha(alpha);
 
         // Setting null clears any earlier pattern when a plain colour is chosen.
         paint.setShader(shader);
