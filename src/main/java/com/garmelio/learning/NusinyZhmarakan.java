@@ -319,6 +319,16 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 		resetIcon.setOnClickListener(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The intro is cancelled before its player is freed; leaving stops the music and the sounds.
+		finishTimer.cancel();
+		backgroundPlayer.release();
+		introPlayer.release();
+		soundPool.release();
+	}
+
 	/**
 	 * One-shot timer. Only onFinish does anything: it starts the intro track.
 	 */

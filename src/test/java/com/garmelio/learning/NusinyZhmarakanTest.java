@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -128,6 +130,15 @@ public class NusinyZhmarakanTest {
     }
 
     @Test
+    public void plainColourKeepsThePaintAlpha() {
+        DrawingView v = screen.findViewById(R.id.drawing);
+        v.setPaintAlpha(50);
+        v.setColor("#FF0000");
+        stroke();
+        assertEquals(128, Color.alpha(pixel()));
+    }
+
+    @Test
     public void tapOnTheNumberStripReturnsToDrawing() {
         click(R.id.erases);
         click(R.id.sv);
@@ -145,5 +156,15 @@ public class NusinyZhmarakanTest {
         assertTrue(screen.introPlayer.isPlaying());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void closingTheScreenReleasesItsPlayersAndCancelsTheIntro() {
+        ActivityController<NusinyZhmarakan> controller = Robolectric.buildActivity(NusinyZhmarakan.class).setup();
+        NusinyZhmarakan closed = controller.get();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3300));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(closed.backgroundPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(closed.introPlayer).getState());
     }
 }
