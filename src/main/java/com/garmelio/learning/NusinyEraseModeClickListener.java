@@ -17,7 +17,7 @@ class NusinyEraseModeClickListener implements View.OnClickListener {
         pitakan.drawingView.setBrushSize(pitakan.brushSize);
         pitakan.drawingView.setLastBrushSize(pitakan.brushSize);
         // Alpha 1.0 and 0.6 mark which of the two buttons looks active.
-        pitakan.eraseButton.setAlpha(1.0F);
-        pitakan.drawButton.setAlpha(0.6F);
+        pitakan.drawButton.setAlpha(1.0F);
+        pitakan.eraseButton.setAlpha(0.6F);
     }
 }

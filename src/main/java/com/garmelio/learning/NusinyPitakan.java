@@ -51,8 +51,8 @@ public class NusinyPitakan extends Activity implements View.OnClickListener {
 	public void onClick(View view) {
 		drawingView.setErase(true);
 		drawingView.setBrushSize(brushSize);
-		eraseButton.setAlpha(.6f);
-		drawButton.setAlpha(1.0f);
+		eraseButton.setAlpha(1.0f);
+		drawButton.setAlpha(.6f);
 	}
 
 	@Override

@@ -25,6 +25,8 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 	int yakSoundId, dwwsSoundId, seSoundId, chwarsSoundId, penjSoundId,
 			shashSoundId, hawtsSoundId, hashtsSoundId, noSoundId, dasSoundId;
 	SoundPool soundPool;
+	// The stream of the number sound last started by a level button, which stopAllSounds stops.
+	int numberStreamId;
 	MediaPlayer backgroundPlayer, introPlayer;
 	private CountDownTimer finishTimer;
 	// custom drawing view
@@ -74,16 +76,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 	 * one is started.
 	 */
 	public void stopAllSounds() {
-		soundPool.stop(yakSoundId);
-		soundPool.stop(dwwsSoundId);
-		soundPool.stop(seSoundId);
-		soundPool.stop(chwarsSoundId);
-		soundPool.stop(penjSoundId);
-		soundPool.stop(shashSoundId);
-		soundPool.stop(hawtsSoundId);
-		soundPool.stop(hashtsSoundId);
-		soundPool.stop(noSoundId);
-		soundPool.stop(dasSoundId);
+		soundPool.stop(numberStreamId);
 	};
 
 	// set click listeners
@@ -150,7 +143,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			dastImage.setImageResource(R.drawable.dast1);
 			backButton.setText(R.string.one);
 			drawingView.clearCanvas();
-			soundPool.play(yakSoundId, 1, 1, 0, 0, 1);
+			numberStreamId = soundPool.play(yakSoundId, 1, 1, 0, 0, 1);
 			// This replaces the activity-wide listener set in setClickListeners. After any level
 			// is chosen, the sound button no longer reaches onClick.
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound1Listener( this));
@@ -161,7 +154,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			dastImage.setImageResource(R.drawable.dast2);
 			backButton.setText(R.string.two);
 			drawingView.clearCanvas();
-			soundPool.play(dwwsSoundId, 1, 1, 0, 0, 1);
+			numberStreamId = soundPool.play(dwwsSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound2Listener( this));
 		}
 		if (view == levelThreeButton) {
@@ -170,7 +163,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			dastImage.setImageResource(R.drawable.dast3);
 			backButton.setText(R.string.three);
 			drawingView.clearCanvas();
-			soundPool.play(seSoundId, 1, 1, 0, 0, 1);
+			numberStreamId = soundPool.play(seSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound3Listener( this));
 		}
 		if (view == levelFourButton) {
@@ -179,7 +172,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			dastImage.setImageResource(R.drawable.dast4);
 			backButton.setText(R.string.four);
 			drawingView.clearCanvas();
-			soundPool.play(chwarsSoundId, 1, 1, 0, 0, 1);
+			numberStreamId = soundPool.play(chwarsSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound4Listener( this));
 		}
 		if (view == levelFiveButton) {
@@ -188,7 +181,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			dastImage.setImageResource(R.drawable.dast5);
 			backButton.setText(R.string.five);
 			drawingView.clearCanvas();
-			soundPool.play(penjSoundId, 1, 1, 0, 0, 1);
+			numberStreamId = soundPool.play(penjSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound5Listener( this));
 		}
 		if (view == levelSixButton) {
@@ -197,7 +190,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			dastImage.setImageResource(R.drawable.dast6);
 			backButton.setText(R.string.six);
 			drawingView.clearCanvas();
-			soundPool.play(shashSoundId, 1, 1, 0, 0, 1);
+			numberStreamId = soundPool.play(shashSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound6Listener( this));
 		}
 		if (view == levelSevenButton) {
@@ -206,7 +199,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			dastImage.setImageResource(R.drawable.dast7);
 			backButton.setText(R.string.seven);
 			drawingView.clearCanvas();
-			soundPool.play(hawtsSoundId, 1, 1, 0, 0, 1);
+			numberStreamId = soundPool.play(hawtsSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound7Listener( this));
 		}
 		if (view == levelEightButton) {
@@ -215,7 +208,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			dastImage.setImageResource(R.drawable.dast8);
 			backButton.setText(R.string.eight);
 			drawingView.clearCanvas();
-			soundPool.play(hashtsSoundId, 1, 1, 0, 0, 1);
+			numberStreamId = soundPool.play(hashtsSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound8Listener( this));
 		}
 		if (view == levelNineButton) {
@@ -224,7 +217,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			dastImage.setImageResource(R.drawable.dast9);
 			backButton.setText(R.string.nine);
 			drawingView.clearCanvas();
-			soundPool.play(noSoundId, 1, 1, 0, 0, 1);
+			numberStreamId = soundPool.play(noSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound9Listener( this));
 		}
 		if (view == levelTenButton) {
@@ -233,7 +226,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			dastImage.setImageResource(R.drawable.dast10);
 			backButton.setText(R.string.ten);
 			drawingView.clearCanvas();
-			soundPool.play(dasSoundId, 1, 1, 0, 0, 1);
+			numberStreamId = soundPool.play(dasSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound10Listener( this));
 		}
 	}
@@ -355,9 +348,9 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 		drawingView.setErase(false);
 		// Picking a color always leaves eraser mode and restores the last drawing size.
 		drawingView.setBrushSize(drawingView.getLastBrushSize());
-		drawIcon.setAlpha(.6f);
+		drawIcon.setAlpha(1.0f);
 
-		eraserIcon.setAlpha(1.0f);
+		eraserIcon.setAlpha(.6f);
 		// Tapping the swatch that is already selected changes nothing except the tool state above.
 		if (view != selectedColorView) {
 			// update ui

@@ -48,11 +48,11 @@ public class NusinyPitakanTest {
 
         activity.eraseButton.performClick();
         assertTrue(strokePaint(canvas).getXfermode() instanceof PorterDuffXfermode);
-        assertEquals(1f, activity.drawButton.getAlpha(), 0f);
+        assertEquals(.6f, activity.drawButton.getAlpha(), 0f);
 
         activity.drawButton.performClick();
         assertNull(strokePaint(canvas).getXfermode());
-        assertEquals(.6f, activity.drawButton.getAlpha(), 0f);
+        assertEquals(1f, activity.drawButton.getAlpha(), 0f);
     }
 
     @Test
