@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Starts a drag on any touch of a letter tile and plays that tile's letter sound.
+ * Starts a drag on the press of a letter tile and plays that tile's letter sound.
  */
 class LetterTouchListener implements View.OnTouchListener{
     final R9 ace;
@@ -18,12 +18,11 @@ class LetterTouchListener implements View.OnTouchListener{
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return true;
         // The drag carries no clip data; the dragged view itself goes in as local state so drop
         // targets can tell which tile moved.
         ClipData data = ClipData.newPlainText("", "");
         View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
-        // Called for every touch event, including moves, so a new drag and sound may start more
-        // than once per gesture.
         view.startDrag(data, shadowBuilder, view, 0);
         if (view== this.ace.word1){
             ace.soundPool.play(this.ace.a_i, 1, 1, 0, 0, 1);

@@ -16,6 +16,7 @@ class Level1DragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return true;
         // The clip data is empty; drop handling relies only on the local state.
         ClipData data = ClipData.newPlainText("", "");
         View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(
@@ -49,7 +50,7 @@ class Level1DragTouchListener implements View.OnTouchListener {
             owner.soundPool.play(owner.soundId5, 1, 1, 0, 0, 1);
 
         }
-        // Returning true consumes every touch event, so each touch can start a drag.
+        // Returning true consumes every touch event; only the press starts a drag.
         return true;
     }
 }

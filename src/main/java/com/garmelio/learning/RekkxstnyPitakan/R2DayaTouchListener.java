@@ -18,11 +18,12 @@ class R2DayaTouchListener implements View.OnTouchListener{
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return true;
 
         ClipData data = ClipData.newPlainText("", "");
         View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
 
-        // The touched view is passed as local state so the drop side can find it. Any touch action
+        // The touched view is passed as local state so the drop side can find it. Only the press
         // starts the drag.
         view.startDrag(data, shadowBuilder, view, 0);
 

@@ -20,6 +20,7 @@ class R3DragStartTouchListener implements View.OnTouchListener {
      * there. The clip data is an empty placeholder.
      */
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return true;
         // Create a drag shadow for visual feedback
         View.DragShadowBuilder myShadow = new View.DragShadowBuilder(view);
         // Start a drag operation with the specified data and shadow

@@ -23,6 +23,7 @@ class R4DragStartTouchListener implements View.OnTouchListener {
      */
     public boolean onTouch(View v, MotionEvent motionEvent) {
         // Method executed when a touch event occurs on the view
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return true;
         View.DragShadowBuilder myShadow = new View.DragShadowBuilder(v);
         // Start the drag operation when the view is touched
         v.startDrag(ClipData.newPlainText("", ""), myShadow, v, 0);

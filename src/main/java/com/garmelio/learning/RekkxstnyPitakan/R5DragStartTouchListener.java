@@ -23,6 +23,7 @@ class R5DragStartTouchListener implements View.OnTouchListener {
      */
     public boolean onTouch(View v, MotionEvent motionEvent) {
         // Called when a touch event occurs on a view
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return true;
 
         // Create a drag shadow for visual feedback during the drag
         View.DragShadowBuilder myShadow = new View.DragShadowBuilder(v);

@@ -17,13 +17,14 @@ class RrTouchListener implements View.OnTouchListener {
     }
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return true;
 
         ClipData data = ClipData.newPlainText("", "");
 
         View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
 
-        // The motion action is never checked, so any touch event starts a drag. Passing the view
-        // as local state lets the drag listeners find it.
+        // Only the press reaches here, so a drag starts once per gesture. Passing the view as local
+        // state lets the drag listeners find it.
         view.startDrag(data, shadowBuilder, view, 0);
 
         // Play sound

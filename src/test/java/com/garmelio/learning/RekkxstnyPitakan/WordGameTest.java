@@ -116,6 +116,17 @@ public class WordGameTest {
     }
 
     @Test
+    public void aTileMovedOrLiftedWithoutAPressPlaysNothing() throws Exception {
+        for (Object[] s : SCREENS) {
+            Activity a = open(s);
+            View tile = a.findViewById(R.id.txt1);
+            tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 5, 5, 0));
+            tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+            assertFalse(s[0] + "", shadowOf((SoundPool) field(a, "soundPool")).wasResourcePlayed((int) s[6]));
+        }
+    }
+
+    @Test
     public void aTileDroppedOnItsSlotMovesInAndBurstsItsButton() {
         for (Object[] s : SCREENS) {
             Activity a = open(s);
