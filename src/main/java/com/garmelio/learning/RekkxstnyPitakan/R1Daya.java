@@ -270,6 +270,12 @@ public class R1Daya extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         greetingPlayer.stop();
+        finishTimer.cancel();
+        greetingPlayer.release();
+        clapPlayer.release();
+        quizSound.release();
+        dayasSound.release();
+        soundPool.release();
         finish();
     }
 

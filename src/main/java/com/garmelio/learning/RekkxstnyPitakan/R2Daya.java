@@ -261,6 +261,12 @@ public class R2Daya extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         greetingPlayer.stop();
+        finishTimer.cancel();
+        greetingPlayer.release();
+        clapPlayer.release();
+        quizSound.release();
+        babasSound.release();
+        soundPool.release();
         finish();
     }
 

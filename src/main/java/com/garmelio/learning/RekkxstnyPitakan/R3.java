@@ -257,6 +257,12 @@ public class R3 extends AppCompatActivity {
     protected void onDestroy(){
         super.onDestroy();
         introPlayer.stop();
+        countdownTimer.cancel();
+        introPlayer.release();
+        clapPlayer.release();
+        quizMusic.release();
+        shutysSound.release();
+        soundPool.release();
         finish();
     }
 

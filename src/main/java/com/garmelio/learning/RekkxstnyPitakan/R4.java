@@ -259,6 +259,12 @@ public class R4 extends AppCompatActivity {
 
         super.onDestroy();
         introPlayer.stop();
+        countdownTimer.cancel();
+        introPlayer.release();
+        clapPlayer.release();
+        quizMusic.release();
+        kallaksSound.release();
+        soundPool.release();
         finish();
     }
 

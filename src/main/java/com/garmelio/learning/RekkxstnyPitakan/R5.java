@@ -258,6 +258,12 @@ public class R5 extends AppCompatActivity {
     protected void onDestroy(){
         super.onDestroy();
         greetingPlayer.stop();
+        endTimer.cancel();
+        greetingPlayer.release();
+        clapSound.release();
+        quizMusic.release();
+        hanarSound.release();
+        soundPool.release();
         finish();
     }
 

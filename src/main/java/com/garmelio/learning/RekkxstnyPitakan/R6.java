@@ -244,6 +244,12 @@ public class R6 extends AppCompatActivity {
     protected void onDestroy(){
         super.onDestroy();
         greetingPlayer.stop();
+        endTimer.cancel();
+        greetingPlayer.release();
+        clapSound.release();
+        quizMusic.release();
+        zstanSound.release();
+        soundPool.release();
         finish();
     }
 

@@ -283,6 +283,12 @@ public class R8 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         welcomeSound.stop();
+        resultTimer.cancel();
+        welcomeSound.release();
+        clapSound.release();
+        quizSound.release();
+        pictureSound.release();
+        soundPool.release();
         finish();
     }
 

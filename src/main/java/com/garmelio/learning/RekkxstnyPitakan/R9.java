@@ -225,6 +225,12 @@ public class R9 extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         hii.stop();
+        countDownTimer.cancel();
+        hii.release();
+        clap.release();
+        ani.release();
+        ss.release();
+        soundPool.release();
         finish();
     }
 

@@ -217,6 +217,12 @@ public class RR extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         hii.stop();
+        countDownTimer.cancel();
+        hii.release();
+        clap.release();
+        ani.release();
+        ss.release();
+        soundPool.release();
         finish();
     }
 

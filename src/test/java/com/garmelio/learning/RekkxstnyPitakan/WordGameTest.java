@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -197,6 +198,24 @@ public class WordGameTest {
             assertEquals(screens[i][2], ((TextView) a.findViewById(R.id.title)).getText().toString());
             assertEquals(screens[i][3], PreferenceManager.getDefaultSharedPreferences(a).getInt("sc", -1));
             dialogAfterTimer();
+        }
+    }
+
+    @Test
+    public void aScreenLeftBeforeTheTimerEndsShowsNoDialogAndReleasesItsPlayers() throws Exception {
+        for (Object[] s : SCREENS) {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) s[0]).setup();
+            Activity a = c.get();
+            for (int k = 1; k <= (int) s[1]; k++) drop(a, k, k);
+            c.pause().stop().destroy();
+            Dialog before = ShadowDialog.getLatestDialog();
+            idle(3000);
+            assertSame(s[0] + "", before, ShadowDialog.getLatestDialog());
+            for (java.lang.reflect.Field f : a.getClass().getDeclaredFields()) {
+                if (f.getType() == MediaPlayer.class) {
+                    assertEquals(s[0] + " " + f.getName(), ShadowMediaPlayer.State.END, shadowOf((MediaPlayer) field(a, f.getName())).getState());
+                }
+            }
         }
     }
 
