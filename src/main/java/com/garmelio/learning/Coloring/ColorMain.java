@@ -293,12 +293,10 @@ public class ColorMain extends Activity implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int i, String[] arrayOfString, int[] arrayOfInt) {
-        // Reads only the first result, which assumes a single permission was requested; denial
-        // asks again through checkPermissionAndSave.
-        if (i == 100 && arrayOfInt[0] == PackageManager.PERMISSION_GRANTED) {
+        // Reads only the first result, which assumes a single permission was requested; a denial
+        // or a cancelled request saves nothing, and the save button asks again.
+        if (i == 100 && arrayOfInt.length > 0 && arrayOfInt[0] == PackageManager.PERMISSION_GRANTED) {
             postSaveTask();
-        } else {
-            checkPermissionAndSave();
         }
     }
 

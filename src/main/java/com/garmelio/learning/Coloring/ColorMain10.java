@@ -299,12 +299,10 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // If the permission is denied, checkStoragePermission runs again, and on Android 6.0 or
-        // later that shows the request once more.
-        if (requestCode == PERMISSION_REQUEST_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // If the permission is denied, or the request is cancelled, nothing is saved and the
+        // request is not shown again until the save button is tapped.
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveDrawing();
-        } else {
-            checkStoragePermission();
         }
     }
 

@@ -297,11 +297,9 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A denial calls checkStoragePermission again, which asks again on Android 6.0 or later.
-        if (requestCode == PERMISSION_REQUEST_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // A denial or a cancelled request saves nothing and does not ask again.
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveDrawing();
-        } else {
-            checkStoragePermission();
         }
     }
 

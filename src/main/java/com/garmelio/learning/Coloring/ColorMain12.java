@@ -306,18 +306,16 @@ public class ColorMain12 extends Activity implements View.OnClickListener {
     }
 
     /**
-     * The save runs only for request 100 with a granted first result. Any other outcome calls
-     * requestStoragePermission again.
+     * The save runs only for request 100 with a granted first result. Any other outcome, an empty
+     * result included, saves nothing and does not ask again.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        if (requestCode == 100 && grantResults[0] ==
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] ==
                 PackageManager.PERMISSION_GRANTED) {
 
             runSaveTask();
-        } else {
-            requestStoragePermission();
         }
     }
 

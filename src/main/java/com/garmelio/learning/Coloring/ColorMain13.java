@@ -300,18 +300,16 @@ public class ColorMain13 extends Activity implements View.OnClickListener {
 
 
     /**
-     * Only request 100 with the first result granted starts the save. Every other result asks for
-     * the permission again.
+     * Only request 100 with the first result granted starts the save. Every other result, an empty
+     * one included, saves nothing and does not ask again.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        if (requestCode == 100 && grantResults[0] ==
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] ==
                 PackageManager.PERMISSION_GRANTED) {
 
             runSaveTask();
-        } else {
-            requestStoragePermission();
         }
     }
 

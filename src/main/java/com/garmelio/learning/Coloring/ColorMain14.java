@@ -385,13 +385,10 @@ public class ColorMain14 extends Activity implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // Reading grantResults[0] throws if the request was cancelled and the array is empty. A
-        // denial calls checkStoragePermission again, which asks the user again.
-        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // A cancelled request leaves grantResults empty. A denial does not ask again; the save
+        // button asks when it is tapped again.
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveDrawingDeferred();
-        } else {
-
-            checkStoragePermission();
         }
     }
 }

@@ -376,13 +376,10 @@ public class ColorMain2 extends Activity implements View.OnClickListener {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // An empty grantResults array, as after a cancelled request, makes index 0 throw. A denial
-        // asks the user again.
-        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // A cancelled request leaves grantResults empty. A denial does not ask again; the save
+        // button asks when it is tapped again.
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveDrawingDeferred();
-        } else {
-
-            checkStoragePermission();
         }
     }
 

@@ -315,12 +315,10 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Any denial, or a different request code, asks for permission again, so a user who keeps
-        // denying is prompted in a loop. An empty grantResults would throw here.
-        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // A denial, a different request code or a cancelled request (empty grantResults) saves
+        // nothing and does not ask again; the save button asks again.
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveDrawing();
-        } else {
-            checkStoragePermission();
         }
     }
 

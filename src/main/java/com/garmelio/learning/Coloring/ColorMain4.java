@@ -302,12 +302,10 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Denial or another request code re-runs the check, prompting again; empty grantResults
-        // throws.
-        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Denial, another request code or empty grantResults saves nothing and does not prompt
+        // again.
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveDrawing();
-        } else {
-            checkStoragePermission();
         }
     }
 

@@ -160,12 +160,10 @@ public class ColorMain5 extends Activity  implements View.OnClickListener {
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // Request code 100 matches checkStoragePermission. A denial asks again, so the permission
-        // dialog comes back until it is granted.
-        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Request code 100 matches checkStoragePermission. A denial does not ask again; the save
+        // button asks when it is tapped again.
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             captureAndSave();
-        } else {
-            checkStoragePermission();
         }
     }
     public void setupSliderForMode(){

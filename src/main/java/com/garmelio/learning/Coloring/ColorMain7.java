@@ -213,12 +213,10 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first result is read. Any denial, or another request code, asks again through
-        // checkStoragePermission, which re-prompts while the permission is missing.
-        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only the first result is read. A denial, another request code or a cancelled request
+        // saves nothing and does not ask again.
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Save();
-        } else {
-            checkStoragePermission();
         }
     }
 

@@ -209,12 +209,10 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first grant result is checked; on denial it calls checkStoragePermission again,
-        // which prompts again.
-        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only the first grant result is checked; a denial or a cancelled request saves nothing and
+        // does not prompt again.
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Save();
-        } else {
-            checkStoragePermission();
         }
     }
 

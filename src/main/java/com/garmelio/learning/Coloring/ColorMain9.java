@@ -324,13 +324,11 @@ public class ColorMain9 extends Activity implements View.OnClickListener {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // grantResults can be empty if the request was cancelled, and then indexing it throws. Any
-        // refusal asks for permission again.
-        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // grantResults is empty if the request was cancelled. A refusal does not ask again; the
+        // save button asks when it is tapped again.
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
             saveDrawing();
-        } else {
-            requestStoragePermission();
         }
     }
 

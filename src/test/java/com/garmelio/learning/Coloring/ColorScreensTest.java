@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,11 +121,12 @@ public class ColorScreensTest {
         return dialog;
     }
 
-    /** Delivers the user's answer to request 100 the way the system does. */
-    private void answer(int result) {
+    /** Delivers the user's answer to request 100 the way the system does; no result is a cancelled request. */
+    private void answer(int... result) {
         Intent data = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+                        Arrays.copyOf(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, result.length))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", result);
         shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", 100, Activity.RESULT_OK, data);
     }
 
@@ -194,7 +196,7 @@ public class ColorScreensTest {
     }
 
     @Test
-    public void saveAsksForStorageAgainOnRefusalAndWritesTheJpegOnceGranted() throws Exception {
+    public void saveAsksForStorageOnlyFromTheButtonAndWritesTheJpegOnceGranted() throws Exception {
         ShadowActivity shadow = shadowOf(activity);
         Dialog dialog = dialog(R.id.save_btn);
         dialog.findViewById(R.id.naxer).performClick();
@@ -207,11 +209,19 @@ public class ColorScreensTest {
         assertFalse(dialog.isShowing());
         // ColorMain7 and ColorMain8 save at once from API 29 on, without asking.
         boolean asks = screen != ColorMain7.class && screen != ColorMain8.class;
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertEquals(asks, request != null);
+        // A refusal, or a request cancelled with no results, neither saves nor asks again.
+        answer(PackageManager.PERMISSION_DENIED);
+        answer();
+        assertSame(request, shadow.getLastRequestedPermission());
         if (asks) {
-            ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
             assertEquals(100, request.requestCode);
             assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
-            answer(PackageManager.PERMISSION_DENIED);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(new File(Environment.getExternalStorageDirectory(), "KurdKids/Drawing").listFiles());
+            // The save button asks again.
+            dialog(R.id.save_btn).findViewById(R.id.bale).performClick();
             assertNotSame(request, shadow.getLastRequestedPermission());
             assertEquals(100, shadow.getLastRequestedPermission().requestCode);
 
