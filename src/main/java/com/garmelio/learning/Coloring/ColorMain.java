@@ -288,6 +288,7 @@ public class ColorMain extends Activity implements View.OnClickListener {
         super.onDestroy();
         // Stopping the player here covers exits that do not pass through onBackPressed.
         mediaPlayer.stop();
+        mediaPlayer.release();
         finish();
     }
 

@@ -294,6 +294,7 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         mediaPlayer.stop();
+        mediaPlayer.release();
         finish();
     }
 

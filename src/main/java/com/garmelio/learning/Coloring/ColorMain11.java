@@ -292,6 +292,7 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         mediaPlayer.stop();
+        mediaPlayer.release();
         finish();
     }
 

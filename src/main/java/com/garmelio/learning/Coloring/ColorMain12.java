@@ -301,6 +301,7 @@ public class ColorMain12 extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         player.stop();
+        player.release();
         finish();
 
     }

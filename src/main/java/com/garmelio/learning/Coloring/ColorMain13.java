@@ -294,6 +294,7 @@ public class ColorMain13 extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         player.stop();
+        player.release();
         finish();
 
     }

@@ -379,6 +379,7 @@ public class ColorMain14 extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         mediaPlayer.stop();
+        mediaPlayer.release();
         finish();
     }
 

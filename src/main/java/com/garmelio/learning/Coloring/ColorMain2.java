@@ -370,6 +370,7 @@ public class ColorMain2 extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         mediaPlayer.stop();
+        mediaPlayer.release();
         finish();
     }
 

@@ -310,6 +310,7 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         mediaPlayer.stop();
+        mediaPlayer.release();
         finish();
     }
 

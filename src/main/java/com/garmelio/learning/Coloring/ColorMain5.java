@@ -191,6 +191,7 @@ public class ColorMain5 extends Activity  implements View.OnClickListener {
         super.onDestroy();
         // The activity owns the MediaPlayer, so playback is stopped when it is destroyed.
         mediaPlayer.stop();
+        mediaPlayer.release();
         finish();
     }
     @Override

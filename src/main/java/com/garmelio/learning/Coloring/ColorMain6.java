@@ -196,6 +196,7 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
         super.onDestroy();
         // The activity owns the MediaPlayer, so it is stopped on destroy.
         mediaPlayer.stop();
+        mediaPlayer.release();
         finish();
     }
     @Override

@@ -456,6 +456,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
         // Stops the music when the activity is destroyed, including after back press, which has
         // already stopped it once.
         mp.stop();
+        mp.release();
         finish();
     }
 

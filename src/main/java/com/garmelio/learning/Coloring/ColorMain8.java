@@ -447,6 +447,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
         super.onDestroy();
         // Stops music on destroy; back press may already have stopped it.
         mp.stop();
+        mp.release();
         finish();
     }
 

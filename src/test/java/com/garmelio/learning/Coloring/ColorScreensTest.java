@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,6 +69,7 @@ public class ColorScreensTest {
 
     private final Class<? extends Activity> screen;
     private final int picture;
+    private ActivityController<? extends Activity> controller;
     private Activity activity;
     private ColoringView coloring;
 
@@ -79,7 +81,8 @@ public class ColorScreensTest {
     @Before
     public void open() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        activity = Robolectric.buildActivity(screen).setup().get();
+        controller = Robolectric.buildActivity(screen).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         coloring = activity.findViewById(R.id.coloring);
     }
@@ -248,9 +251,12 @@ public class ColorScreensTest {
     }
 
     @Test
-    public void backStopsTheMusicAndClosesTheScreen() throws Exception {
+    public void backStopsTheMusicAndClosesTheScreenWhichReleasesIt() throws Exception {
+        MediaPlayer player = music();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        assertFalse(music().isPlaying());
+        assertFalse(player.isPlaying());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }
