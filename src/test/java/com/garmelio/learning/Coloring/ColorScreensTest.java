@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,6 +69,7 @@ public class ColorScreensTest {
 
     private final Class<? extends Activity> screen;
     private final int picture;
+    private ActivityController<? extends Activity> controller;
     private Activity activity;
     private ColoringView coloring;
 
@@ -78,7 +81,8 @@ public class ColorScreensTest {
     @Before
     public void open() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        activity = Robolectric.buildActivity(screen).setup().get();
+        controller = Robolectric.buildActivity(screen).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         coloring = activity.findViewById(R.id.coloring);
     }
@@ -120,11 +124,12 @@ public class ColorScreensTest {
         return dialog;
     }
 
-    /** Delivers the user's answer to request 100 the way the system does. */
-    private void answer(int result) {
+    /** Delivers the user's answer to request 100 the way the system does; no result is a cancelled request. */
+    private void answer(int... result) {
         Intent data = new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result});
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES",
+                        Arrays.copyOf(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, result.length))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", result);
         shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", 100, Activity.RESULT_OK, data);
     }
 
@@ -194,7 +199,7 @@ public class ColorScreensTest {
     }
 
     @Test
-    public void saveAsksForStorageAgainOnRefusalAndWritesTheJpegOnceGranted() throws Exception {
+    public void saveAsksForStorageOnlyFromTheButtonAndWritesTheJpegOnceGranted() throws Exception {
         ShadowActivity shadow = shadowOf(activity);
         Dialog dialog = dialog(R.id.save_btn);
         dialog.findViewById(R.id.naxer).performClick();
@@ -207,11 +212,19 @@ public class ColorScreensTest {
         assertFalse(dialog.isShowing());
         // ColorMain7 and ColorMain8 save at once from API 29 on, without asking.
         boolean asks = screen != ColorMain7.class && screen != ColorMain8.class;
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        assertEquals(asks, request != null);
+        // A refusal, or a request cancelled with no results, neither saves nor asks again.
+        answer(PackageManager.PERMISSION_DENIED);
+        answer();
+        assertSame(request, shadow.getLastRequestedPermission());
         if (asks) {
-            ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
             assertEquals(100, request.requestCode);
             assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
-            answer(PackageManager.PERMISSION_DENIED);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(new File(Environment.getExternalStorageDirectory(), "KurdKids/Drawing").listFiles());
+            // The save button asks again.
+            dialog(R.id.save_btn).findViewById(R.id.bale).performClick();
             assertNotSame(request, shadow.getLastRequestedPermission());
             assertEquals(100, shadow.getLastRequestedPermission().requestCode);
 
@@ -238,9 +251,12 @@ public class ColorScreensTest {
     }
 
     @Test
-    public void backStopsTheMusicAndClosesTheScreen() throws Exception {
+    public void backStopsTheMusicAndClosesTheScreenWhichReleasesIt() throws Exception {
+        MediaPlayer player = music();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-        assertFalse(music().isPlaying());
+        assertFalse(player.isPlaying());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }
