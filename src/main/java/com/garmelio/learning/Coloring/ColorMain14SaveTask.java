@@ -21,7 +21,7 @@ class ColorMain14SaveTask implements Runnable {
         if (capture != null) {
             try {
                 String fileName = this.activity.saveBitmap(capture);
-                Toast.makeText(this.activity.getApplicationContext(), "سەیڤ بوو" + fileName, Toast.LENGTH_SHORT).show();
+                if (!fileName.isEmpty()) Toast.makeText(this.activity.getApplicationContext(), "سەیڤ بوو" + fileName, Toast.LENGTH_SHORT).show();
             } catch (Exception ignored) {
             }
         }

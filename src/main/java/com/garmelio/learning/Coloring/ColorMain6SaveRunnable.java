@@ -20,7 +20,7 @@ public void run() {
         if (bitmap != null) {
             try {
 String path = activity.saveBitmap(bitmap);
-    Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
+    if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
         }
             }

@@ -20,7 +20,7 @@ class ColorMain9SaveTask implements Runnable {
         if (capture != null) {
             try {
                 String fileName = this.activity.saveBitmapToFile(capture);
-                Toast.makeText(this.activity.getApplicationContext(), "سەیڤ بوو" + fileName, Toast.LENGTH_SHORT).show();
+                if (!fileName.isEmpty()) Toast.makeText(this.activity.getApplicationContext(), "سەیڤ بوو" + fileName, Toast.LENGTH_SHORT).show();
             } catch (Exception ignored) {
             }
         }

@@ -20,7 +20,7 @@ class ColorMainSaveTask implements Runnable {
         if (bitmap != null) {
             try {
                 String fileName = this.activity.saveBitmapToGallery(bitmap);
-                Toast.makeText(this.activity.getApplicationContext(), "سەیڤ بوو" + fileName, Toast.LENGTH_SHORT).show();
+                if (!fileName.isEmpty()) Toast.makeText(this.activity.getApplicationContext(), "سەیڤ بوو" + fileName, Toast.LENGTH_SHORT).show();
             } catch (Exception ignored) {
             }
         }

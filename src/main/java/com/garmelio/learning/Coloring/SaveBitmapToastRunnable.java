@@ -21,7 +21,7 @@ class SaveBitmapToastRunnable implements Runnable {
                 String path = colorMain5.saveBitmap(save);
                 // The toast text joins the saved message directly to the returned path, with no
                 // separator.
-                Toast.makeText(colorMain5.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
+                if (!path.isEmpty()) Toast.makeText(colorMain5.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
 
             }
