@@ -228,8 +228,8 @@ public class ChooseColor extends AppCompatActivity implements View.OnClickListen
         // one block runs.
         if (v == colorButton1) {
             stopAllSounds();
-            // Only swatch 1 uses the MediaPlayer; it is started again after the stop in
-            // stopAllSounds.
+            // Only swatch 1 uses the MediaPlayer; it starts again from the beginning after
+            // stopAllSounds rewinds it.
             player.start();
         }
         if (v == colorButton2) {
@@ -319,7 +319,11 @@ public class ChooseColor extends AppCompatActivity implements View.OnClickListen
      * Stops everything before a new name plays, so two names do not overlap.
      */
     public void stopAllSounds() {
-        player.stop();
+        // Paused (if playing) and rewound, not stopped, which would need prepare() before start().
+        if (player.isPlaying()) {
+            player.pause();
+        }
+        player.seekTo(0);
         soundPool.stop(soundId2);
         soundPool.stop(soundId3);
         soundPool.stop(soundId4);

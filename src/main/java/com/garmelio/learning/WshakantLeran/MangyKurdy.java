@@ -173,8 +173,13 @@ public class MangyKurdy extends AppCompatActivity {
     public ViewPager.OnPageChangeListener pageChangeListener = new KurdyPageChangeListener(this);
 
     public void stopAllSounds() {
-        // Stops the song and the loaded page sounds together before another one starts.
-        player.stop();
+        // Stops the song and the loaded page sounds together before another one starts. The song
+        // is paused (if playing) and rewound, not stopped, which would need prepare() before start().
+        if (player.isPlaying()) {
+            player.pause();
+        }
+        player.seekTo(0);
+        delayTimer.cancel();
         soundPool.stop(soundId1);
         soundPool.stop(soundId2);
         soundPool.stop(soundId3);

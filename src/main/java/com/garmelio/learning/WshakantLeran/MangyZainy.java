@@ -212,7 +212,12 @@ public class MangyZainy extends AppCompatActivity {
      * This stops the current audio before the next page plays its own clip.
      */
     public void stopSounds() {
-        mediaPlayer.stop();
+        // Paused (if playing) and rewound, not stopped, which would need prepare() before start().
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+        mediaPlayer.seekTo(0);
+        countDownTimer.cancel();
         soundPool.stop(soundMangy2);
         soundPool.stop(soundMangy3);
         soundPool.stop(soundMangy4);

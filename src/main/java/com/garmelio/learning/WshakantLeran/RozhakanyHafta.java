@@ -104,7 +104,11 @@ public class RozhakanyHafta extends AppCompatActivity {
     public void stopSounds() {
 
 
-        this.mediaPlayer.stop();
+        // Paused (if playing) and rewound, not stopped, which would need prepare() before start().
+        if (this.mediaPlayer.isPlaying()) {
+            this.mediaPlayer.pause();
+        }
+        this.mediaPlayer.seekTo(0);
         soundPool.stop(soundYak);
         soundPool.stop(soundDww);
         soundPool.stop(soundSe);

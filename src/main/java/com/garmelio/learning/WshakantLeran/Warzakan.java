@@ -89,7 +89,12 @@ public class Warzakan extends AppCompatActivity {
     }
 
     public void stopSounds() {
-        this.mediaPlayer.stop();
+        // Paused (if playing) and rewound, not stopped, which would need prepare() before start().
+        if (this.mediaPlayer.isPlaying()) {
+            this.mediaPlayer.pause();
+        }
+        this.mediaPlayer.seekTo(0);
+        countDownTimer.cancel();
         soundPool.stop(soundHawin);
         soundPool.stop(soundPaiz);
         soundPool.stop(soundZstan);
@@ -143,7 +148,8 @@ public class Warzakan extends AppCompatActivity {
     public ViewPager.OnPageChangeListener pageChangeListener = new WarzakanPageChangeListener(this);
 
     /**
-     * onFinish starts the first clip 2000 ms after creation. The ticks do nothing.
+     * onFinish starts the first clip 2000 ms after creation, unless a page change cancelled it
+     * first. The ticks do nothing.
      */
     public class WarzakanCountdownTimer extends CountDownTimer {
 

@@ -34,6 +34,11 @@ public class LessonsTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
+    /** As on a device, a call in a wrong state (start after stop) puts the player in error. */
+    private static void strict(MediaPlayer player) {
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+    }
+
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -41,6 +46,7 @@ public class LessonsTest {
     /** Next to the last page, each page saying its own sound, then the check, then prev back to page 0. */
     private static void page(ViewPager pager, View prev, View next, MediaPlayer first, SoundPool pool,
             Runnable atLast, int... raws) {
+        strict(first);
         for (int raw : raws) {
             shadowOf(pool).clearPlayed();
             next.performClick();
@@ -142,6 +148,7 @@ public class LessonsTest {
                 R.raw.sawzy_tox, R.raw.arxawany, R.raw.altuny, R.raw.shiny_asmany, R.raw.pamayy, R.raw.pirozayy,
                 R.raw.rash, R.raw.mor, R.raw.spy, R.raw.xolameshy, R.raw.nily, R.raw.xolameshy_tox,
                 R.raw.wanawshayy, R.raw.rash};
+        strict(a.player);
         ImageView[] swatches = new ImageView[21];
         for (int i = 0; i < 21; i++) {
             swatches[i] = a.findViewById(a.getResources().getIdentifier("btnC" + (i + 1), "id", a.getPackageName()));
@@ -155,5 +162,19 @@ public class LessonsTest {
         }
         swatches[0].performClick();
         assertTrue(a.player.isPlaying());
+    }
+
+    @Test
+    public void leavingTheFirstPageBeforeTwoSecondsKeepsItsClipFromStartingThere() {
+        Warzakan w = Robolectric.buildActivity(Warzakan.class).setup().get();
+        MangyZainy z = Robolectric.buildActivity(MangyZainy.class).setup().get();
+        MangyKurdy k = Robolectric.buildActivity(MangyKurdy.class).setup().get();
+        w.nextButton.performClick();
+        z.nextButton.performClick();
+        k.nextButton.performClick();
+        idle(2000);
+        assertFalse(w.mediaPlayer.isPlaying());
+        assertFalse(z.mediaPlayer.isPlaying());
+        assertFalse(k.player.isPlaying());
     }
 }
