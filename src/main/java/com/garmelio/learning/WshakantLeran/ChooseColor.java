@@ -65,6 +65,7 @@ public class ChooseColor extends AppCompatActivity implements View.OnClickListen
             soundId19,
             soundId20,
             soundId21;
+    int streamId;
 
     InterstitialAd interstitialAd;
 
@@ -235,83 +236,83 @@ public class ChooseColor extends AppCompatActivity implements View.OnClickListen
         if (v == colorButton2) {
             stopAllSounds();
             // Arguments are full left and right volume, priority 0, no loop, and normal rate 1.
-            soundPool.play(soundId2, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId2, 1, 1, 0, 0, 1);
         }
         if (v == colorButton3) {
             stopAllSounds();
-            soundPool.play(soundId3, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId3, 1, 1, 0, 0, 1);
         }
         if (v == colorButton4) {
             stopAllSounds();
-            soundPool.play(soundId4, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId4, 1, 1, 0, 0, 1);
         }
         if (v == colorButton5) {
             stopAllSounds();
-            soundPool.play(soundId5, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId5, 1, 1, 0, 0, 1);
         }
         if (v == colorButton6) {
             stopAllSounds();
-            soundPool.play(soundId6, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId6, 1, 1, 0, 0, 1);
         }
         if (v == colorButton7) {
             stopAllSounds();
-            soundPool.play(soundId7, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId7, 1, 1, 0, 0, 1);
         }
         if (v == colorButton8) {
             stopAllSounds();
-            soundPool.play(soundId8, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId8, 1, 1, 0, 0, 1);
         }
         if (v == colorButton9) {
             stopAllSounds();
-            soundPool.play(soundId9, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId9, 1, 1, 0, 0, 1);
         }
         if (v == colorButton10) {
             stopAllSounds();
-            soundPool.play(soundId10, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId10, 1, 1, 0, 0, 1);
         }
         if (v == colorButton11) {
             stopAllSounds();
-            soundPool.play(soundId11, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId11, 1, 1, 0, 0, 1);
         }
         if (v == colorButton12) {
             stopAllSounds();
-            soundPool.play(soundId12, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId12, 1, 1, 0, 0, 1);
         }
         if (v == colorButton13) {
             stopAllSounds();
-            soundPool.play(soundId13, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId13, 1, 1, 0, 0, 1);
         }
         if (v == colorButton14) {
             stopAllSounds();
-            soundPool.play(soundId14, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId14, 1, 1, 0, 0, 1);
         }
         if (v == colorButton15) {
             stopAllSounds();
-            soundPool.play(soundId15, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId15, 1, 1, 0, 0, 1);
         }
         if (v == colorButton16) {
             stopAllSounds();
-            soundPool.play(soundId16, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId16, 1, 1, 0, 0, 1);
         }
         if (v == colorButton17) {
             stopAllSounds();
-            soundPool.play(soundId17, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId17, 1, 1, 0, 0, 1);
         }
         if (v == colorButton18) {
             stopAllSounds();
-            soundPool.play(soundId18, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId18, 1, 1, 0, 0, 1);
         }
         if (v == colorButton19) {
             stopAllSounds();
-            soundPool.play(soundId19, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId19, 1, 1, 0, 0, 1);
         }
         if (v == colorButton20) {
             stopAllSounds();
-            soundPool.play(soundId20, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId20, 1, 1, 0, 0, 1);
         }
         if (v == colorButton21) {
             stopAllSounds();
-            soundPool.play(soundId21, 1, 1, 0, 0, 1);
+            streamId = soundPool.play(soundId21, 1, 1, 0, 0, 1);
         }
     }
 
@@ -324,25 +325,6 @@ public class ChooseColor extends AppCompatActivity implements View.OnClickListen
             player.pause();
         }
         player.seekTo(0);
-        soundPool.stop(soundId2);
-        soundPool.stop(soundId3);
-        soundPool.stop(soundId4);
-        soundPool.stop(soundId5);
-        soundPool.stop(soundId6);
-        soundPool.stop(soundId7);
-        soundPool.stop(soundId8);
-        soundPool.stop(soundId9);
-        soundPool.stop(soundId10);
-        soundPool.stop(soundId11);
-        soundPool.stop(soundId12);
-        soundPool.stop(soundId13);
-        soundPool.stop(soundId14);
-        soundPool.stop(soundId15);
-        soundPool.stop(soundId16);
-        soundPool.stop(soundId17);
-        soundPool.stop(soundId18);
-        soundPool.stop(soundId19);
-        soundPool.stop(soundId20);
-        soundPool.stop(soundId21);
+        soundPool.stop(streamId);
     }
 }

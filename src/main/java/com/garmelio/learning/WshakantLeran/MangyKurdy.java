@@ -31,6 +31,7 @@ public class MangyKurdy extends AppCompatActivity {
     MediaPlayer player;
     int soundId1, soundId2, soundId3, soundId4, soundId5, soundId6,
             soundId7, soundId8, soundId9, soundId10, soundId11;
+    int streamId;
 
     CountDownTimer delayTimer;
 
@@ -173,24 +174,14 @@ public class MangyKurdy extends AppCompatActivity {
     public ViewPager.OnPageChangeListener pageChangeListener = new KurdyPageChangeListener(this);
 
     public void stopAllSounds() {
-        // Stops the song and the loaded page sounds together before another one starts. The song
+        // Stops the song and the playing page sound together before another one starts. The song
         // is paused (if playing) and rewound, not stopped, which would need prepare() before start().
         if (player.isPlaying()) {
             player.pause();
         }
         player.seekTo(0);
         delayTimer.cancel();
-        soundPool.stop(soundId1);
-        soundPool.stop(soundId2);
-        soundPool.stop(soundId3);
-        soundPool.stop(soundId4);
-        soundPool.stop(soundId5);
-        soundPool.stop(soundId6);
-        soundPool.stop(soundId7);
-        soundPool.stop(soundId8);
-        soundPool.stop(soundId9);
-        soundPool.stop(soundId10);
-        soundPool.stop(soundId11);
+        soundPool.stop(streamId);
     }
 
     /**

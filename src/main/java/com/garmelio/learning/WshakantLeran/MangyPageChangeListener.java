@@ -42,7 +42,7 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             MangyZainy zainy = this.host;
             // SoundPool.play arguments are full left and right volume, priority 0, loop 0 (play
             // once) and rate 1 (normal speed). Every later page uses the same call shape.
-            zainy.soundPool.play(zainy.soundMangy2, 1, 1, 0, 0, 1);
+            zainy.streamId = zainy.soundPool.play(zainy.soundMangy2, 1, 1, 0, 0, 1);
             this.host.titleText.setText("مانگی ٢ ");
             this.host.subtitleText.setText("٢٨ یان ٢٩ ڕۆژە");
         }
@@ -52,7 +52,7 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.host.titleText.setText("مانگی ٣ ");
             this.host.subtitleText.setText("٣١ ڕۆژە");
             MangyZainy zainy = this.host;
-            zainy.soundPool.play(zainy.soundMangy3, 1, 1, 0, 0, 1);
+            zainy.streamId = zainy.soundPool.play(zainy.soundMangy3, 1, 1, 0, 0, 1);
         }
 
         if (position == 3) {
@@ -60,7 +60,7 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.host.titleText.setText("مانگی ٤");
             this.host.subtitleText.setText("٣٠ ڕۆژە");
             MangyZainy zainy = this.host;
-            zainy.soundPool.play(zainy.soundMangy4, 1, 1, 0, 0, 1);
+            zainy.streamId = zainy.soundPool.play(zainy.soundMangy4, 1, 1, 0, 0, 1);
         }
 
         if (position == 4) {
@@ -68,7 +68,7 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.host.titleText.setText("مانگی ٥");
             this.host.subtitleText.setText("٣١ ڕۆژە");
             MangyZainy zainy = this.host;
-            zainy.soundPool.play(zainy.soundMangy5, 1, 1, 0, 0, 1);
+            zainy.streamId = zainy.soundPool.play(zainy.soundMangy5, 1, 1, 0, 0, 1);
         }
 
         if (position == 5) {
@@ -76,7 +76,7 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.host.titleText.setText("مانگی ٦");
             this.host.subtitleText.setText("٣٠ ڕۆژە");
             MangyZainy zainy = this.host;
-            zainy.soundPool.play(zainy.soundMangy6, 1, 1, 0, 0, 1);
+            zainy.streamId = zainy.soundPool.play(zainy.soundMangy6, 1, 1, 0, 0, 1);
         }
 
         if (position == 6) {
@@ -84,7 +84,7 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.host.titleText.setText("مانگی ٧");
             this.host.subtitleText.setText("٣١ ڕۆژە");
             MangyZainy zainy = this.host;
-            zainy.soundPool.play(zainy.soundMangy7, 1, 1, 0, 0, 1);
+            zainy.streamId = zainy.soundPool.play(zainy.soundMangy7, 1, 1, 0, 0, 1);
         }
 
         if (position == 7) {
@@ -92,7 +92,7 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.host.titleText.setText("مانگی ٨");
             this.host.subtitleText.setText("٣١ ڕۆژە");
             MangyZainy zainy = this.host;
-            zainy.soundPool.play(zainy.soundMangy8, 1, 1, 0, 0, 1);
+            zainy.streamId = zainy.soundPool.play(zainy.soundMangy8, 1, 1, 0, 0, 1);
         }
 
         if (position == 8) {
@@ -100,7 +100,7 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.host.titleText.setText("مانگی ٩");
             this.host.subtitleText.setText("٣٠ ڕۆژە");
             MangyZainy zainy = this.host;
-            zainy.soundPool.play(zainy.soundMangy9, 1, 1, 0, 0, 1);
+            zainy.streamId = zainy.soundPool.play(zainy.soundMangy9, 1, 1, 0, 0, 1);
         }
 
         if (position == 9) {
@@ -108,7 +108,7 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.host.titleText.setText("مانگی ١٠");
             this.host.subtitleText.setText("٣١ ڕۆژە");
             MangyZainy zainy = this.host;
-            zainy.soundPool.play(zainy.soundMangy10, 1, 1, 0, 0, 1);
+            zainy.streamId = zainy.soundPool.play(zainy.soundMangy10, 1, 1, 0, 0, 1);
         }
 
         if (position == 10) {
@@ -116,7 +116,7 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.host.titleText.setText("مانگی ١١");
             this.host.subtitleText.setText("٣٠ ڕۆژە");
             MangyZainy zainy = this.host;
-            zainy.soundPool.play(zainy.soundMangy11, 1, 1, 0, 0, 1);
+            zainy.streamId = zainy.soundPool.play(zainy.soundMangy11, 1, 1, 0, 0, 1);
         }
 
         if (position == 11) {
@@ -124,7 +124,7 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.host.titleText.setText("مانگی ١٢");
             this.host.subtitleText.setText("٣١ ڕۆژە");
             MangyZainy zainy = this.host;
-            zainy.soundPool.play(zainy.soundMangy12, 1, 1, 0, 0, 1);
+            zainy.streamId = zainy.soundPool.play(zainy.soundMangy12, 1, 1, 0, 0, 1);
         }
     }
 }

@@ -37,6 +37,7 @@ public class MangyZainy extends AppCompatActivity {
     int soundMangy10;
     int soundMangy11;
     int soundMangy12;
+    int streamId;
 
     CountDownTimer countDownTimer;
 
@@ -218,16 +219,6 @@ public class MangyZainy extends AppCompatActivity {
         }
         mediaPlayer.seekTo(0);
         countDownTimer.cancel();
-        soundPool.stop(soundMangy2);
-        soundPool.stop(soundMangy3);
-        soundPool.stop(soundMangy4);
-        soundPool.stop(soundMangy5);
-        soundPool.stop(soundMangy6);
-        soundPool.stop(soundMangy7);
-        soundPool.stop(soundMangy8);
-        soundPool.stop(soundMangy9);
-        soundPool.stop(soundMangy10);
-        soundPool.stop(soundMangy11);
-        soundPool.stop(soundMangy12);
+        soundPool.stop(streamId);
     }
 }

@@ -35,6 +35,7 @@ public class RozhakanyHafta extends AppCompatActivity {
     int soundChwar;
     int soundPenj;
     int soundHainys;
+    int streamId;
 
     ImageView prevButton;
     ImageView nextButton;
@@ -109,12 +110,7 @@ public class RozhakanyHafta extends AppCompatActivity {
             this.mediaPlayer.pause();
         }
         this.mediaPlayer.seekTo(0);
-        soundPool.stop(soundYak);
-        soundPool.stop(soundDww);
-        soundPool.stop(soundSe);
-        soundPool.stop(soundChwar);
-        soundPool.stop(soundPenj);
-        soundPool.stop(soundHainys);
+        soundPool.stop(streamId);
     }
 
     /**

@@ -29,6 +29,7 @@ public class Warzakan extends AppCompatActivity {
     int soundHawin;
     int soundPaiz;
     int soundZstan;
+    int streamId;
     
     CountDownTimer countDownTimer;
 
@@ -95,9 +96,7 @@ public class Warzakan extends AppCompatActivity {
         }
         this.mediaPlayer.seekTo(0);
         countDownTimer.cancel();
-        soundPool.stop(soundHawin);
-        soundPool.stop(soundPaiz);
-        soundPool.stop(soundZstan);
+        soundPool.stop(streamId);
 
     }
 

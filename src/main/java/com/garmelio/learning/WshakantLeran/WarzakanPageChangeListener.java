@@ -32,19 +32,19 @@ class WarzakanPageChangeListener implements ViewPager.OnPageChangeListener {
         if (position == 1) {
             this.host.stopSounds();
             Warzakan warzakan = this.host;
-            warzakan.soundPool.play(warzakan.soundHawin, 1, 1, 0, 0, 1);
+            warzakan.streamId = warzakan.soundPool.play(warzakan.soundHawin, 1, 1, 0, 0, 1);
         }
 
         if (position == 2) {
             this.host.stopSounds();
             Warzakan warzakan = this.host;
-            warzakan.soundPool.play(warzakan.soundPaiz, 1, 1, 0, 0, 1);
+            warzakan.streamId = warzakan.soundPool.play(warzakan.soundPaiz, 1, 1, 0, 0, 1);
         }
 
         if (position == 3) {
             this.host.stopSounds();
             Warzakan warzakan = this.host;
-            warzakan.soundPool.play(warzakan.soundZstan, 1, 1, 0, 0, 1);
+            warzakan.streamId = warzakan.soundPool.play(warzakan.soundZstan, 1, 1, 0, 0, 1);
         }
     }
 }

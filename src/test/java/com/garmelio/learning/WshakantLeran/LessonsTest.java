@@ -18,13 +18,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.garmelio.learning.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
@@ -32,6 +39,28 @@ public class LessonsTest {
     @Before
     public void media() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    /** A pool whose streams have ids of their own, unlike its loads; it keeps what is stopped. */
+    @Implements(SoundPool.class)
+    public static class StreamPool extends ShadowSoundPool {
+        int streams = 100;
+        final List<Integer> stopped = new ArrayList<>();
+
+        @Implementation
+        protected int _play(int id, float left, float right, int priority, int loop, float rate, int player) {
+            super._play(id, left, right, priority, loop, rate, player);
+            return ++streams;
+        }
+
+        @Implementation
+        protected void stop(int streamId) {
+            stopped.add(streamId);
+        }
+    }
+
+    private static StreamPool pool(SoundPool pool) {
+        return (StreamPool) Shadow.extract(pool);
     }
 
     /** As on a device, a call in a wrong state (start after stop) puts the player in error. */
@@ -162,6 +191,26 @@ public class LessonsTest {
         }
         swatches[0].performClick();
         assertTrue(a.player.isPlaying());
+    }
+
+    @Test
+    @Config(shadows = StreamPool.class)
+    public void eachLessonStopsTheStreamItPlayedBeforeTheNext() {
+        Warzakan w = Robolectric.buildActivity(Warzakan.class).setup().get();
+        RozhakanyHafta r = Robolectric.buildActivity(RozhakanyHafta.class).setup().get();
+        MangyZainy z = Robolectric.buildActivity(MangyZainy.class).setup().get();
+        MangyKurdy k = Robolectric.buildActivity(MangyKurdy.class).setup().get();
+        ChooseColor c = Robolectric.buildActivity(ChooseColor.class).setup().get();
+        for (View next : new View[] {w.nextButton, r.nextButton, z.nextButton, k.nextButton,
+                c.colorButton2, c.colorButton3}) {
+            next.performClick();
+            idle(0);
+            next.performClick();
+            idle(0);
+        }
+        for (SoundPool p : new SoundPool[] {w.soundPool, r.soundPool, z.soundPool, k.soundPool, c.soundPool}) {
+            assertTrue(pool(p).stopped.contains(101));
+        }
     }
 
     @Test
