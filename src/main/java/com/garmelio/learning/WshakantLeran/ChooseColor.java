@@ -327,4 +327,11 @@ public class ChooseColor extends AppCompatActivity implements View.OnClickListen
         player.seekTo(0);
         soundPool.stop(streamId);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
+        soundPool.release();
+    }
 }

@@ -184,6 +184,14 @@ public class MangyKurdy extends AppCompatActivity {
         soundPool.stop(streamId);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        delayTimer.cancel();
+        player.release();
+        soundPool.release();
+    }
+
     /**
      * Used only as a one-shot delay; ticks are ignored.
      */

@@ -221,4 +221,12 @@ public class MangyZainy extends AppCompatActivity {
         countDownTimer.cancel();
         soundPool.stop(streamId);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        mediaPlayer.release();
+        soundPool.release();
+    }
 }

@@ -113,6 +113,13 @@ public class RozhakanyHafta extends AppCompatActivity {
         soundPool.stop(streamId);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+        soundPool.release();
+    }
+
     /**
      * There is one large TextView page per day. getCount follows titles, so the array's length
      * sets the page range 0 to 6.

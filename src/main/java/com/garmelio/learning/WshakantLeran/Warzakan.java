@@ -100,6 +100,14 @@ public class Warzakan extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        mediaPlayer.release();
+        soundPool.release();
+    }
+
     /**
      * There is one centered, unscaled image per entry in images.
      */

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -46,6 +47,7 @@ public class LessonsTest {
     public static class StreamPool extends ShadowSoundPool {
         int streams = 100;
         final List<Integer> stopped = new ArrayList<>();
+        boolean released;
 
         @Implementation
         protected int _play(int id, float left, float right, int priority, int loop, float rate, int player) {
@@ -56,6 +58,11 @@ public class LessonsTest {
         @Implementation
         protected void stop(int streamId) {
             stopped.add(streamId);
+        }
+
+        @Implementation
+        protected void release() {
+            released = true;
         }
     }
 
@@ -225,5 +232,28 @@ public class LessonsTest {
         assertFalse(w.mediaPlayer.isPlaying());
         assertFalse(z.mediaPlayer.isPlaying());
         assertFalse(k.player.isPlaying());
+    }
+
+    @Test
+    @Config(shadows = StreamPool.class)
+    public void closingALessonReleasesItsPlayerAndPoolAndCancelsItsTimer() {
+        ActivityController<Warzakan> w = Robolectric.buildActivity(Warzakan.class).setup();
+        ActivityController<RozhakanyHafta> r = Robolectric.buildActivity(RozhakanyHafta.class).setup();
+        ActivityController<MangyZainy> z = Robolectric.buildActivity(MangyZainy.class).setup();
+        ActivityController<MangyKurdy> k = Robolectric.buildActivity(MangyKurdy.class).setup();
+        ActivityController<ChooseColor> c = Robolectric.buildActivity(ChooseColor.class).setup();
+        for (ActivityController<?> a : new ActivityController<?>[] {w, r, z, k, c}) {
+            a.pause().stop().destroy();
+        }
+        idle(2000);
+        MediaPlayer[] players = {w.get().mediaPlayer, r.get().mediaPlayer, z.get().mediaPlayer, k.get().player,
+                c.get().player};
+        for (MediaPlayer p : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
+        }
+        for (SoundPool p : new SoundPool[] {w.get().soundPool, r.get().soundPool, z.get().soundPool,
+                k.get().soundPool, c.get().soundPool}) {
+            assertTrue(pool(p).released);
+        }
     }
 }
