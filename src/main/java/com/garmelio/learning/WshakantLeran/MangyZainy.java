@@ -37,6 +37,7 @@ public class MangyZainy extends AppCompatActivity {
     int soundMangy10;
     int soundMangy11;
     int soundMangy12;
+    int streamId;
 
     CountDownTimer countDownTimer;
 
@@ -212,17 +213,20 @@ public class MangyZainy extends AppCompatActivity {
      * This stops the current audio before the next page plays its own clip.
      */
     public void stopSounds() {
-        mediaPlayer.stop();
-        soundPool.stop(soundMangy2);
-        soundPool.stop(soundMangy3);
-        soundPool.stop(soundMangy4);
-        soundPool.stop(soundMangy5);
-        soundPool.stop(soundMangy6);
-        soundPool.stop(soundMangy7);
-        soundPool.stop(soundMangy8);
-        soundPool.stop(soundMangy9);
-        soundPool.stop(soundMangy10);
-        soundPool.stop(soundMangy11);
-        soundPool.stop(soundMangy12);
+        // Paused (if playing) and rewound, not stopped, which would need prepare() before start().
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+        mediaPlayer.seekTo(0);
+        countDownTimer.cancel();
+        soundPool.stop(streamId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        mediaPlayer.release();
+        soundPool.release();
     }
 }

@@ -35,6 +35,7 @@ public class RozhakanyHafta extends AppCompatActivity {
     int soundChwar;
     int soundPenj;
     int soundHainys;
+    int streamId;
 
     ImageView prevButton;
     ImageView nextButton;
@@ -104,13 +105,19 @@ public class RozhakanyHafta extends AppCompatActivity {
     public void stopSounds() {
 
 
-        this.mediaPlayer.stop();
-        soundPool.stop(soundYak);
-        soundPool.stop(soundDww);
-        soundPool.stop(soundSe);
-        soundPool.stop(soundChwar);
-        soundPool.stop(soundPenj);
-        soundPool.stop(soundHainys);
+        // Paused (if playing) and rewound, not stopped, which would need prepare() before start().
+        if (this.mediaPlayer.isPlaying()) {
+            this.mediaPlayer.pause();
+        }
+        this.mediaPlayer.seekTo(0);
+        soundPool.stop(streamId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+        soundPool.release();
     }
 
     /**

@@ -29,6 +29,7 @@ public class Warzakan extends AppCompatActivity {
     int soundHawin;
     int soundPaiz;
     int soundZstan;
+    int streamId;
     
     CountDownTimer countDownTimer;
 
@@ -89,11 +90,22 @@ public class Warzakan extends AppCompatActivity {
     }
 
     public void stopSounds() {
-        this.mediaPlayer.stop();
-        soundPool.stop(soundHawin);
-        soundPool.stop(soundPaiz);
-        soundPool.stop(soundZstan);
+        // Paused (if playing) and rewound, not stopped, which would need prepare() before start().
+        if (this.mediaPlayer.isPlaying()) {
+            this.mediaPlayer.pause();
+        }
+        this.mediaPlayer.seekTo(0);
+        countDownTimer.cancel();
+        soundPool.stop(streamId);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+        mediaPlayer.release();
+        soundPool.release();
     }
 
     /**
@@ -143,7 +155,8 @@ public class Warzakan extends AppCompatActivity {
     public ViewPager.OnPageChangeListener pageChangeListener = new WarzakanPageChangeListener(this);
 
     /**
-     * onFinish starts the first clip 2000 ms after creation. The ticks do nothing.
+     * onFinish starts the first clip 2000 ms after creation, unless a page change cancelled it
+     * first. The ticks do nothing.
      */
     public class WarzakanCountdownTimer extends CountDownTimer {
 

@@ -18,13 +18,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.garmelio.learning.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
@@ -34,6 +42,39 @@ public class LessonsTest {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
+    /** A pool whose streams have ids of their own, unlike its loads; it keeps what is stopped. */
+    @Implements(SoundPool.class)
+    public static class StreamPool extends ShadowSoundPool {
+        int streams = 100;
+        final List<Integer> stopped = new ArrayList<>();
+        boolean released;
+
+        @Implementation
+        protected int _play(int id, float left, float right, int priority, int loop, float rate, int player) {
+            super._play(id, left, right, priority, loop, rate, player);
+            return ++streams;
+        }
+
+        @Implementation
+        protected void stop(int streamId) {
+            stopped.add(streamId);
+        }
+
+        @Implementation
+        protected void release() {
+            released = true;
+        }
+    }
+
+    private static StreamPool pool(SoundPool pool) {
+        return (StreamPool) Shadow.extract(pool);
+    }
+
+    /** As on a device, a call in a wrong state (start after stop) puts the player in error. */
+    private static void strict(MediaPlayer player) {
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+    }
+
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -41,6 +82,7 @@ public class LessonsTest {
     /** Next to the last page, each page saying its own sound, then the check, then prev back to page 0. */
     private static void page(ViewPager pager, View prev, View next, MediaPlayer first, SoundPool pool,
             Runnable atLast, int... raws) {
+        strict(first);
         for (int raw : raws) {
             shadowOf(pool).clearPlayed();
             next.performClick();
@@ -142,6 +184,7 @@ public class LessonsTest {
                 R.raw.sawzy_tox, R.raw.arxawany, R.raw.altuny, R.raw.shiny_asmany, R.raw.pamayy, R.raw.pirozayy,
                 R.raw.rash, R.raw.mor, R.raw.spy, R.raw.xolameshy, R.raw.nily, R.raw.xolameshy_tox,
                 R.raw.wanawshayy, R.raw.rash};
+        strict(a.player);
         ImageView[] swatches = new ImageView[21];
         for (int i = 0; i < 21; i++) {
             swatches[i] = a.findViewById(a.getResources().getIdentifier("btnC" + (i + 1), "id", a.getPackageName()));
@@ -155,5 +198,62 @@ public class LessonsTest {
         }
         swatches[0].performClick();
         assertTrue(a.player.isPlaying());
+    }
+
+    @Test
+    @Config(shadows = StreamPool.class)
+    public void eachLessonStopsTheStreamItPlayedBeforeTheNext() {
+        Warzakan w = Robolectric.buildActivity(Warzakan.class).setup().get();
+        RozhakanyHafta r = Robolectric.buildActivity(RozhakanyHafta.class).setup().get();
+        MangyZainy z = Robolectric.buildActivity(MangyZainy.class).setup().get();
+        MangyKurdy k = Robolectric.buildActivity(MangyKurdy.class).setup().get();
+        ChooseColor c = Robolectric.buildActivity(ChooseColor.class).setup().get();
+        for (View next : new View[] {w.nextButton, r.nextButton, z.nextButton, k.nextButton,
+                c.colorButton2, c.colorButton3}) {
+            next.performClick();
+            idle(0);
+            next.performClick();
+            idle(0);
+        }
+        for (SoundPool p : new SoundPool[] {w.soundPool, r.soundPool, z.soundPool, k.soundPool, c.soundPool}) {
+            assertTrue(pool(p).stopped.contains(101));
+        }
+    }
+
+    @Test
+    public void leavingTheFirstPageBeforeTwoSecondsKeepsItsClipFromStartingThere() {
+        Warzakan w = Robolectric.buildActivity(Warzakan.class).setup().get();
+        MangyZainy z = Robolectric.buildActivity(MangyZainy.class).setup().get();
+        MangyKurdy k = Robolectric.buildActivity(MangyKurdy.class).setup().get();
+        w.nextButton.performClick();
+        z.nextButton.performClick();
+        k.nextButton.performClick();
+        idle(2000);
+        assertFalse(w.mediaPlayer.isPlaying());
+        assertFalse(z.mediaPlayer.isPlaying());
+        assertFalse(k.player.isPlaying());
+    }
+
+    @Test
+    @Config(shadows = StreamPool.class)
+    public void closingALessonReleasesItsPlayerAndPoolAndCancelsItsTimer() {
+        ActivityController<Warzakan> w = Robolectric.buildActivity(Warzakan.class).setup();
+        ActivityController<RozhakanyHafta> r = Robolectric.buildActivity(RozhakanyHafta.class).setup();
+        ActivityController<MangyZainy> z = Robolectric.buildActivity(MangyZainy.class).setup();
+        ActivityController<MangyKurdy> k = Robolectric.buildActivity(MangyKurdy.class).setup();
+        ActivityController<ChooseColor> c = Robolectric.buildActivity(ChooseColor.class).setup();
+        for (ActivityController<?> a : new ActivityController<?>[] {w, r, z, k, c}) {
+            a.pause().stop().destroy();
+        }
+        idle(2000);
+        MediaPlayer[] players = {w.get().mediaPlayer, r.get().mediaPlayer, z.get().mediaPlayer, k.get().player,
+                c.get().player};
+        for (MediaPlayer p : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
+        }
+        for (SoundPool p : new SoundPool[] {w.get().soundPool, r.get().soundPool, z.get().soundPool,
+                k.get().soundPool, c.get().soundPool}) {
+            assertTrue(pool(p).released);
+        }
     }
 }
