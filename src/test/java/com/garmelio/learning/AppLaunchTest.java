@@ -37,10 +37,12 @@ public class AppLaunchTest {
                 .getLaunchIntentForPackage("com.garmelio.learning");
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        long started = System.currentTimeMillis();
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
         assertNotSame(before, Typeface.DEFAULT);
 
-        Thread.sleep(3000);
+        // three seconds after the start, however long the start itself took
+        Thread.sleep(Math.max(0, started + 3000 - System.currentTimeMillis()));
         assertNull(shadowOf(splash).peekNextStartedActivity());
         Intent next = null;
         for (int i = 0; i < 40 && next == null; i++) {
