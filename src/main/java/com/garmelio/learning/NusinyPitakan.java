@@ -45,7 +45,7 @@ public class NusinyPitakan extends Activity implements View.OnClickListener {
 	/**
 	 * The erase button's handler. The eraser gets the same brush size but does not update the
 	 * last size, so the drawing width survives erasing. The alphas mirror those that
-	 * NusinyEraseModeClickListener sets on the draw button.
+	 * NusinyDrawModeClickListener sets on the draw button.
 	 */
 	@Override
 	public void onClick(View view) {
@@ -146,7 +146,7 @@ public class NusinyPitakan extends Activity implements View.OnClickListener {
 		drawingView.setBrushSize(brushSize);
 		drawButton = (ImageView) findViewById(R.id.draws);
 		eraseButton = (ImageView) findViewById(R.id.erases);
-		drawButton.setOnClickListener(new NusinyEraseModeClickListener(this));
+		drawButton.setOnClickListener(new NusinyDrawModeClickListener(this));
 		eraseButton.setOnClickListener(this);
 	}
 }

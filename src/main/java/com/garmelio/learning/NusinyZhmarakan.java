@@ -33,7 +33,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 	DrawingView drawingView;
 	// buttons
 
-	private ImageView resetButton;
+	private ImageView outlineView;
 	private Button levelOneButton;
 
 	private Button levelTwoButton;
@@ -50,7 +50,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 	float brushSize;
 	LinearLayout scrollLayout;
 
-	private Button backButton;
+	private Button captionButton;
 	com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 	/**
@@ -139,9 +139,9 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 		// play. Then the sound button is rebound so it replays this level's number.
 		if (view == levelOneButton) {
 			stopAllSounds();
-			resetButton.setBackgroundResource(R.drawable.zh1);
+			outlineView.setBackgroundResource(R.drawable.zh1);
 			dastImage.setImageResource(R.drawable.dast1);
-			backButton.setText(R.string.one);
+			captionButton.setText(R.string.one);
 			drawingView.clearCanvas();
 			numberStreamId = soundPool.play(yakSoundId, 1, 1, 0, 0, 1);
 			// This replaces the activity-wide listener set in setClickListeners. After any level
@@ -150,81 +150,81 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 		}
 		if (view == levelTwoButton) {
 			stopAllSounds();
-			resetButton.setBackgroundResource(R.drawable.zh2);
+			outlineView.setBackgroundResource(R.drawable.zh2);
 			dastImage.setImageResource(R.drawable.dast2);
-			backButton.setText(R.string.two);
+			captionButton.setText(R.string.two);
 			drawingView.clearCanvas();
 			numberStreamId = soundPool.play(dwwsSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound2Listener( this));
 		}
 		if (view == levelThreeButton) {
 			stopAllSounds();
-			resetButton.setBackgroundResource(R.drawable.zh3);
+			outlineView.setBackgroundResource(R.drawable.zh3);
 			dastImage.setImageResource(R.drawable.dast3);
-			backButton.setText(R.string.three);
+			captionButton.setText(R.string.three);
 			drawingView.clearCanvas();
 			numberStreamId = soundPool.play(seSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound3Listener( this));
 		}
 		if (view == levelFourButton) {
 			stopAllSounds();
-			resetButton.setBackgroundResource(R.drawable.zh4);
+			outlineView.setBackgroundResource(R.drawable.zh4);
 			dastImage.setImageResource(R.drawable.dast4);
-			backButton.setText(R.string.four);
+			captionButton.setText(R.string.four);
 			drawingView.clearCanvas();
 			numberStreamId = soundPool.play(chwarsSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound4Listener( this));
 		}
 		if (view == levelFiveButton) {
 			stopAllSounds();
-			resetButton.setBackgroundResource(R.drawable.zh5);
+			outlineView.setBackgroundResource(R.drawable.zh5);
 			dastImage.setImageResource(R.drawable.dast5);
-			backButton.setText(R.string.five);
+			captionButton.setText(R.string.five);
 			drawingView.clearCanvas();
 			numberStreamId = soundPool.play(penjSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound5Listener( this));
 		}
 		if (view == levelSixButton) {
 			stopAllSounds();
-			resetButton.setBackgroundResource(R.drawable.zh6);
+			outlineView.setBackgroundResource(R.drawable.zh6);
 			dastImage.setImageResource(R.drawable.dast6);
-			backButton.setText(R.string.six);
+			captionButton.setText(R.string.six);
 			drawingView.clearCanvas();
 			numberStreamId = soundPool.play(shashSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound6Listener( this));
 		}
 		if (view == levelSevenButton) {
 			stopAllSounds();
-			resetButton.setBackgroundResource(R.drawable.zh7);
+			outlineView.setBackgroundResource(R.drawable.zh7);
 			dastImage.setImageResource(R.drawable.dast7);
-			backButton.setText(R.string.seven);
+			captionButton.setText(R.string.seven);
 			drawingView.clearCanvas();
 			numberStreamId = soundPool.play(hawtsSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound7Listener( this));
 		}
 		if (view == levelEightButton) {
 			stopAllSounds();
-			resetButton.setBackgroundResource(R.drawable.zh8);
+			outlineView.setBackgroundResource(R.drawable.zh8);
 			dastImage.setImageResource(R.drawable.dast8);
-			backButton.setText(R.string.eight);
+			captionButton.setText(R.string.eight);
 			drawingView.clearCanvas();
 			numberStreamId = soundPool.play(hashtsSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound8Listener( this));
 		}
 		if (view == levelNineButton) {
 			stopAllSounds();
-			resetButton.setBackgroundResource(R.drawable.zh9);
+			outlineView.setBackgroundResource(R.drawable.zh9);
 			dastImage.setImageResource(R.drawable.dast9);
-			backButton.setText(R.string.nine);
+			captionButton.setText(R.string.nine);
 			drawingView.clearCanvas();
 			numberStreamId = soundPool.play(noSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound9Listener( this));
 		}
 		if (view == levelTenButton) {
 			stopAllSounds();
-			resetButton.setBackgroundResource(R.drawable.zh10);
+			outlineView.setBackgroundResource(R.drawable.zh10);
 			dastImage.setImageResource(R.drawable.dast10);
-			backButton.setText(R.string.ten);
+			captionButton.setText(R.string.ten);
 			drawingView.clearCanvas();
 			numberStreamId = soundPool.play(dasSoundId, 1, 1, 0, 0, 1);
 			soundButton.setOnClickListener(new NusinyZhmarakanNumberSound10Listener( this));
@@ -275,7 +275,7 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 		backgroundPlayer = MediaPlayer.create(this, R.raw.bosaratay_nusin);
 		backgroundPlayer.start();
 		// The level-button fields must be bound before listeners are attached. dastImage,
-		// resetButton and backButton are assigned below, which works because clicks only arrive
+		// outlineView and captionButton are assigned below, which works because clicks only arrive
 		// after onCreate returns.
 		bindViews();
 		setClickListeners();
@@ -284,9 +284,9 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 
 		drawingView = (DrawingView) findViewById(R.id.drawing);
 		scrollLayout = (LinearLayout) findViewById(R.id.sv);
-		resetButton = (ImageView) findViewById(R.id.resetPitakan);
+		outlineView = (ImageView) findViewById(R.id.resetPitakan);
 
-		backButton = (Button) findViewById(R.id.back);
+		captionButton = (Button) findViewById(R.id.back);
 		// initial color
 		LinearLayout paintLayout = (LinearLayout) findViewById(R.id.paint_colors);
 		// set initial color pressed
@@ -295,8 +295,8 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 		// compares against it by identity.
 		selectedColorView.setImageDrawable(getResources().getDrawable(
 				R.drawable.paint2));
-		// Tapping the scroll area is handled by a separate eraser listener, not by onClick.
-		scrollLayout.setOnClickListener(new NusinyZhmarakanEraserListener(this));
+		// Tapping the scroll area is handled by a separate draw-mode listener, not by onClick.
+		scrollLayout.setOnClickListener(new NusinyZhmarakanDrawModeListener(this));
 		// set initial size
 		brushSize = 30;
 		drawingView.setBrushSize(brushSize);

@@ -7,10 +7,10 @@ import android.view.View;
  * restores the brush size and highlights the draw icon over the eraser
  * icon.
  */
-class NusinyZhmarakanEraserListener implements View.OnClickListener {
+class NusinyZhmarakanDrawModeListener implements View.OnClickListener {
     final NusinyZhmarakan zhmarakan;
 
-    NusinyZhmarakanEraserListener(NusinyZhmarakan zhmarakan) {
+    NusinyZhmarakanDrawModeListener(NusinyZhmarakan zhmarakan) {
         this.zhmarakan = zhmarakan;
     }
 

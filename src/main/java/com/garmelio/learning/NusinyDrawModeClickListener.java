@@ -2,10 +2,10 @@ package com.garmelio.learning;
 
 import android.view.View;
 
-class NusinyEraseModeClickListener implements View.OnClickListener {
+class NusinyDrawModeClickListener implements View.OnClickListener {
     final NusinyPitakan pitakan;
 
-    NusinyEraseModeClickListener(NusinyPitakan nuspitakan) {
+    NusinyDrawModeClickListener(NusinyPitakan nuspitakan) {
         pitakan = nuspitakan;
     }
 
