@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Read from preferences under the key "sc"; it is 0 when nothing has been stored yet.
      */
-    int savedScore;
+    int savedScreen;
     
     @Override
     public void onBackPressed()
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
     	
       SharedPreferences myPrefs=PreferenceManager.getDefaultSharedPreferences(this);
     // A missing key yields 0 rather than an error.
-    savedScore=myPrefs.getInt("sc", 0);
+    savedScreen=myPrefs.getInt("sc", 0);
       
 		button2.setOnClickListener(new MainActivitySaratayOpenListener(this));
         button3.setOnClickListener(new MainActivityWtnyOpenListener(this));

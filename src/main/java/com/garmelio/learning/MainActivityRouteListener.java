@@ -26,7 +26,7 @@ class MainActivityRouteListener implements View.OnClickListener {
     }
 
     /**
-     * Routes on savedScore, which must be 0 to 9. 0 opens R1Daya, 1 opens R2Daya, 2 to 8 open R3
+     * Routes on savedScreen, which must be 0 to 9. 0 opens R1Daya, 1 opens R2Daya, 2 to 8 open R3
      * to R9, and 9 opens RR. Any other value, such as -1 or 10, opens nothing, but the music is
      * still stopped and the click sound played.
      */
@@ -39,52 +39,52 @@ class MainActivityRouteListener implements View.OnClickListener {
 
         // The checks are separate ifs, not else-ifs. Since the values are distinct, at most one
         // screen starts per tap.
-        if (a.savedScore == 0) {
+        if (a.savedScreen == 0) {
             Intent intent = new Intent(a, R1Daya.class);
             a.startActivity(intent);
         }
 
-        if (a.savedScore == 1) {
+        if (a.savedScreen == 1) {
             Intent intent = new Intent(a, R2Daya.class);
             a.startActivity(intent);
         }
 
-        if (a.savedScore == 2) {
+        if (a.savedScreen == 2) {
             Intent intent = new Intent(a, R3.class);
             a.startActivity(intent);
         }
 
-        if (a.savedScore == 3) {
+        if (a.savedScreen == 3) {
             Intent intent = new Intent(a, R4.class);
             a.startActivity(intent);
         }
 
-        if (a.savedScore == 4) {
+        if (a.savedScreen == 4) {
             Intent intent = new Intent(a, R5.class);
             a.startActivity(intent);
         }
 
-        if (a.savedScore == 5) {
+        if (a.savedScreen == 5) {
             Intent intent = new Intent(a, R6.class);
             a.startActivity(intent);
         }
 
-        if (a.savedScore == 6) {
+        if (a.savedScreen == 6) {
             Intent intent = new Intent(a, R7.class);
             a.startActivity(intent);
         }
 
-        if (a.savedScore == 7) {
+        if (a.savedScreen == 7) {
             Intent intent = new Intent(a, R8.class);
             a.startActivity(intent);
         }
 
-        if (a.savedScore == 8) {
+        if (a.savedScreen == 8) {
             Intent intent = new Intent(a, R9.class);
             a.startActivity(intent);
         }
 
-        if (a.savedScore == 9) {
+        if (a.savedScreen == 9) {
             Intent intent = new Intent(a, RR.class);
             a.startActivity(intent);
         }

@@ -38,33 +38,33 @@ public class Wshakan extends androidx.appcompat.app.AppCompatActivity implements
 
 	// Open the chosen lesson and play its sound
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
 		// The lesson screen is started first and the title sound plays over it. A MediaPlayer that
 		// completes is not rewound here.
-		if (arg0 == warzakanButton) {
+		if (view == warzakanButton) {
 			// warzakanys all
 			startActivity(new Intent(this, Warzakan.class));
 			warzakanSoundPlayer.start();
 		}
 
-		if (arg0 == rozhakanyButton) {
+		if (view == rozhakanyButton) {
 			// Rozhakany hafta
 
 			startActivity(new Intent(this, RozhakanyHafta.class));
 			rozhakanySoundPlayer.start();
 		}
-		if (arg0 == mangyZainyButton) {
+		if (view == mangyZainyButton) {
 			// Mangy Zainy
 			startActivity(new Intent(this, MangyZainy.class));
 			mangyZainySoundPlayer.start();
 		}
-		if (arg0 == mangyKurdyButton) {
+		if (view == mangyKurdyButton) {
 			// Mangy Kurdy
 			startActivity(new Intent(this, MangyKurdy.class));
 			mangyKurdySoundPlayer.start();
 		}
-		if (arg0 == chooseColorButton) {
+		if (view == chooseColorButton) {
 			// Choose color
 			startActivity(new Intent(this, ChooseColor.class));
 			chooseColorSoundPlayer.start();
