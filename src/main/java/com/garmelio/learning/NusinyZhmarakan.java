@@ -2,6 +2,7 @@ package com.garmelio.learning;
 
 import android.app.Activity;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Build;
@@ -254,9 +255,8 @@ public class NusinyZhmarakan extends Activity implements View.OnClickListener {
 			soundPool = new SoundPool.Builder().setMaxStreams(2)
 					.setAudioAttributes(audioAttributes).build();
 		} else {
-			// Constructor for platforms before LOLLIPOP. The 3 is the numeric stream type for
-			// music, and the 0 is the unused quality argument.
-			soundPool = new SoundPool(2, 3, 0);
+			// Constructor for platforms before LOLLIPOP. The 0 is the unused quality argument.
+			soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 		}
 		// Loading is asynchronous, so a play call made before a load completes can stay silent.
 		yakSoundId = soundPool.load(this, R.raw.yak, 1);

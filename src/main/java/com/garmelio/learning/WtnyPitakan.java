@@ -2,6 +2,7 @@ package com.garmelio.learning;
 
 import android.app.Activity;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ public class WtnyPitakan extends Activity {
 			soundPool = new SoundPool.Builder().setMaxStreams(2)
 					.setAudioAttributes(audioAttributes).build();
 		} else {
-			soundPool = new SoundPool(2, 3, 0);
+			soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 		}
 		// Loading is asynchronous, so a play call made before a load completes can stay silent.
 		letterSoundId1 = soundPool.load(this, R.raw.letter1, 1);
