@@ -47,7 +47,6 @@ public class MainActivity extends AppCompatActivity {
         
         button2 =(Button) findViewById(R.id.btn2);
 		button3 =(Button) findViewById(R.id.btn3);
-		button3 =(Button) findViewById(R.id.btn3);
 		button4 =(Button) findViewById(R.id.btn4);
 		button5 =(Button) findViewById(R.id.btn5);
 		button6 =(Button) findViewById(R.id.btn6);
