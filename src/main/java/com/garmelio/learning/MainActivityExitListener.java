@@ -16,8 +16,6 @@ class MainActivityExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // finish() only schedules the close and does not return early, so the music stop below
-        // still runs.
         a.finish();
         a.backgroundMusic.stop();
     }

@@ -37,8 +37,6 @@ class MainActivityRouteListener implements View.OnClickListener {
         a.backgroundMusic.stop();
         a.clapSound.start();
 
-        // The checks are separate ifs, not else-ifs. Since the values are distinct, at most one
-        // screen starts per tap.
         if (a.savedScreen == 0) {
             Intent intent = new Intent(a, R1Daya.class);
             a.startActivity(intent);
