@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Home menu screen. It plays looped-style background music, animates the title, and opens each
+ * Home menu screen. It plays background music, animates the title, and opens each
  * section from its own button.
  */
 public class MainActivity extends AppCompatActivity {
