@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Home menu screen. It plays looped-style background music, animates the title, and opens each
+ * Home menu screen. It plays background music, animates the title, and opens each
  * section from its own button.
  */
 public class MainActivity extends AppCompatActivity {
@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Read from preferences under the key "sc"; it is 0 when nothing has been stored yet.
      */
-    int savedScore;
+    int savedScreen;
     
     @Override
     public void onBackPressed()
@@ -46,7 +46,6 @@ public class MainActivity extends AppCompatActivity {
         setContentView( R.layout.activity_main );
         
         button2 =(Button) findViewById(R.id.btn2);
-		button3 =(Button) findViewById(R.id.btn3);
 		button3 =(Button) findViewById(R.id.btn3);
 		button4 =(Button) findViewById(R.id.btn4);
 		button5 =(Button) findViewById(R.id.btn5);
@@ -87,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
     	
       SharedPreferences myPrefs=PreferenceManager.getDefaultSharedPreferences(this);
     // A missing key yields 0 rather than an error.
-    savedScore=myPrefs.getInt("sc", 0);
+    savedScreen=myPrefs.getInt("sc", 0);
       
 		button2.setOnClickListener(new MainActivitySaratayOpenListener(this));
         button3.setOnClickListener(new MainActivityWtnyOpenListener(this));

@@ -2,6 +2,7 @@ package com.garmelio.learning;
 
 import android.app.Activity;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public class NusinyPitakan extends Activity implements View.OnClickListener {
 	/**
 	 * The erase button's handler. The eraser gets the same brush size but does not update the
 	 * last size, so the drawing width survives erasing. The alphas mirror those that
-	 * NusinyEraseModeClickListener sets on the draw button.
+	 * NusinyDrawModeClickListener sets on the draw button.
 	 */
 	@Override
 	public void onClick(View view) {
@@ -72,7 +73,7 @@ public class NusinyPitakan extends Activity implements View.OnClickListener {
 			soundPool = new SoundPool.Builder().setMaxStreams(2)
 					.setAudioAttributes(audioAttributes).build();
 		} else {
-			soundPool = new SoundPool(2, 3, 0);
+			soundPool = new SoundPool(2, AudioManager.STREAM_MUSIC, 0);
 		}
 		// Loading is asynchronous, so a play call made before a load completes can stay silent.
 		letterSoundId1 = soundPool.load(this, R.raw.letter1, 1);
@@ -146,7 +147,7 @@ public class NusinyPitakan extends Activity implements View.OnClickListener {
 		drawingView.setBrushSize(brushSize);
 		drawButton = (ImageView) findViewById(R.id.draws);
 		eraseButton = (ImageView) findViewById(R.id.erases);
-		drawButton.setOnClickListener(new NusinyEraseModeClickListener(this));
+		drawButton.setOnClickListener(new NusinyDrawModeClickListener(this));
 		eraseButton.setOnClickListener(this);
 	}
 }
