@@ -34,7 +34,7 @@ public class ExplosionView extends View {
      * over it.
      */
     public static ExplosionView attach(Activity activity) {
-        ViewGroup rootView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup rootView = activity.findViewById(android.R.id.content);
         ExplosionView explosionView = new ExplosionView(activity);
         rootView.addView(explosionView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -53,12 +53,11 @@ public class ExplosionView extends View {
         }
     }
 
-    public void explodeBitmap(Bitmap bitmap, Rect bound, long startTime, long duration) {
+    public void explodeBitmap(Bitmap bitmap, Rect bound, long startDelay, long duration) {
         ParticleAnimator pa = new ParticleAnimator(this, bitmap, bound);
         pa.addListener(new ParticleRemover(this));
-        pa.setStartDelay(startTime);
-        // This overrides the duration set in the ParticleAnimator constructor. startTime acts as a
-        // delay.
+        pa.setStartDelay(startDelay);
+        // This overrides the duration set in the ParticleAnimator constructor.
         pa.setDuration(duration);
         animators.add(pa);
         pa.start();
@@ -74,16 +73,14 @@ public class ExplosionView extends View {
         rect.offset(-location[0], -location[1]);
         rect.inset(-padding[0], -padding[1]);
 
-        View vToExplode = v;
-
         ValueAnimator shake = ValueAnimator.ofFloat(0f, 1f).setDuration(150);
-        shake.addUpdateListener(new ShakeListener(this, vToExplode));
+        shake.addUpdateListener(new ShakeListener(this, v));
         shake.start();
 
         // The 100 ms start delay means the view is still unscaled when toBitmap is called below,
         // and it matches the particle start delay.
-        vToExplode.animate().setDuration(150).setStartDelay(100).scaleX(0f).scaleY(0f).alpha(0f).start();
+        v.animate().setDuration(150).setStartDelay(100).scaleX(0f).scaleY(0f).alpha(0f).start();
 
-        explodeBitmap(ExplosionUtils.toBitmap(vToExplode), rect, 100, ParticleAnimator.duration);
+        explodeBitmap(ExplosionUtils.toBitmap(v), rect, 100, ParticleAnimator.duration);
     }
 }
