@@ -17,7 +17,7 @@ public class ParticleAnimator extends ValueAnimator {
     static long duration = 1024;
     private static final float baseRadius = ExplosionUtils.dpToPx(1);
     private static final float maxRadius = ExplosionUtils.dpToPx(5);
-    private static final float minRadius = ExplosionUtils.dpToPx(2);
+    private static final float startRadius = ExplosionUtils.dpToPx(2);
     private static final float spread = ExplosionUtils.dpToPx(20);
 
     private static final Interpolator interpolator = new AccelerateInterpolator(0.6f);
@@ -55,21 +55,17 @@ public class ParticleAnimator extends ValueAnimator {
     private Particle createParticle(int color, Random rnd){
         Particle particle = new Particle();
         particle.color = color;
-        particle.radius = minRadius;
+        particle.radius = startRadius;
 
-        float ratio;
         if (rnd.nextFloat() < 0.2f) {
-            ratio = minRadius + (maxRadius - minRadius) * rnd.nextFloat();
+            particle.endRadius = startRadius + (maxRadius - startRadius) * rnd.nextFloat();
         } else {
-            ratio = baseRadius + (minRadius - baseRadius) * rnd.nextFloat();
+            particle.endRadius = baseRadius + (startRadius - baseRadius) * rnd.nextFloat();
         }
-        particle.endRadius = ratio;
 
         // a single draw shapes both the peak height and the horizontal speed
         float chance = rnd.nextFloat();
-        ratio = rnd.nextFloat();
-        ratio = 0.2f + ratio * 0.18f;
-        particle.peakHeight = bounds.height() * ratio;
+        particle.peakHeight = bounds.height() * (0.2f + rnd.nextFloat() * 0.18f);
 
         if (chance < 0.2f) {
             particle.peakHeight = particle.peakHeight;
@@ -77,9 +73,7 @@ public class ParticleAnimator extends ValueAnimator {
             particle.peakHeight = particle.peakHeight + particle.peakHeight * 0.2f * rnd.nextFloat();
         }
 
-        ratio = rnd.nextFloat();
-        float height = bounds.height();
-        particle.speedX = height * (ratio - 0.5f) * 1.8f;
+        particle.speedX = bounds.height() * (rnd.nextFloat() - 0.5f) * 1.8f;
 
         // The same chance draw sets both peak and speed. Below 0.2 the speed stays full and the
         // peak is not raised. From 0.2 to 0.8 the speed is scaled by 0.6, and above that by 0.3.
@@ -101,13 +95,8 @@ public class ParticleAnimator extends ValueAnimator {
         particle.x = particle.startX;
         particle.startY = bounds.centerY() + (spread * (rnd.nextFloat() - 0.5f));
         particle.y = particle.startY;
-        ratio = rnd.nextFloat();
-        ratio = ratio * 0.14f;
-        particle.fadeInRatio = ratio;
-
-        ratio = rnd.nextFloat();
-        ratio = ratio * 0.4f;
-        particle.fadeOutRatio = ratio;
+        particle.fadeInRatio = rnd.nextFloat() * 0.14f;
+        particle.fadeOutRatio = rnd.nextFloat() * 0.4f;
         particle.alpha = 1f;
 
         return particle;
@@ -116,7 +105,6 @@ public class ParticleAnimator extends ValueAnimator {
     public boolean drawParticles(Canvas canvas) {
         if (!isStarted()) return false;
 
-        Particle[] particles = this.particles;
         for (Particle particle : particles) {
             particle.update((Float) getAnimatedValue());
 
@@ -165,22 +153,22 @@ public class ParticleAnimator extends ValueAnimator {
 
             // Outside the fade window nothing is drawn. Inside it, time is stretched so the whole
             // path still fits. For fadeIn 0.1, fadeOut 0.2 and a raw value of 0.7, ratio is 0.5
-            // and x1 is about 0.57.
-            float x1 = (ratio - fadeInRatio) / (1f - fadeInRatio - fadeOutRatio);
+            // and progress is about 0.57.
+            float progress = (ratio - fadeInRatio) / (1f - fadeInRatio - fadeOutRatio);
 
-            ratio = x1 * (1f + 0.4f);
+            ratio = progress * (1f + 0.4f);
 
             float alphaRatio = 0.0f;
-            // Alpha falls linearly over the last 30% of x1, so x1 = 0.85 gives alpha 0.5.
-            if (x1 >= 0.7f) {
-                alphaRatio = (x1 - 0.7f) / 0.3f;
+            // Alpha falls linearly over the last 30% of progress, so 0.85 gives alpha 0.5.
+            if (progress >= 0.7f) {
+                alphaRatio = (progress - 0.7f) / 0.3f;
             }
             alpha = 1.0f - alphaRatio;
 
             float dx = speedX * ratio;
             x = startX + dx;
-            y = (float) ((double) startY - (double) curvature * Math.pow(dx, 2.0D)) - dx * slope;
-            radius = minRadius + (endRadius - minRadius) * ratio;
+            y = (float) (startY - curvature * Math.pow(dx, 2.0D)) - dx * slope;
+            radius = startRadius + (endRadius - startRadius) * ratio;
         }
     }
 }
