@@ -3,11 +3,6 @@ package app.res;
 /** application dimens resources */
 public final class Dimens {
 
-    /**
-     * A field given its value in its declaration is a compile-time constant. Other classes copy
-     * the number into their own code, so a changed value only takes effect after those callers are
-     * recompiled. Such a field can be a switch case label or an annotation value.
-     */
     public static final int abc_action_bar_content_inset_material = 2131034115;
     public static final int abc_action_bar_content_inset_with_nav = 2131034116;
     public static final int abc_action_bar_default_height_material = 2131034117;
@@ -17,11 +12,6 @@ public final class Dimens {
     public static final int abc_action_bar_icon_vertical_padding_material = 2131034121;
     public static final int abc_action_bar_overflow_padding_end_material = 2131034122;
     public static final int abc_action_bar_overflow_padding_start_material = 2131034123;
-    /**
-     * No value here: this blank final is set once in the static block below. Because of that it is
-     * not a constant expression. Readers load it at run time, and it cannot serve as a case label
-     * or annotation value.
-     */
     public static final int abc_action_bar_stacked_max_height;
     public static final int abc_action_bar_stacked_tab_max_width;
     public static final int abc_action_bar_subtitle_bottom_margin_material = 2131034126;
@@ -35,10 +25,6 @@ public final class Dimens {
     public static final int abc_button_inset_vertical_material = 2131034134;
     public static final int abc_button_padding_horizontal_material = 2131034135;
     public static final int abc_button_padding_vertical_material = 2131034136;
-    /**
-     * Set in the static block, like the other fields declared without a value. Its id, 2131034137
-     * (0x7F050019), still sits in sequence between the inline ids 2131034136 and 2131034139.
-     */
     public static final int abc_cascading_menus_min_smallest_width;
     public static final int abc_config_prefDialogWidth;
     public static final int abc_control_corner_material = 2131034139;
@@ -95,10 +81,6 @@ public final class Dimens {
     public static final int abc_text_size_subtitle_material_toolbar = 2131034190;
     public static final int abc_text_size_title_material = 2131034191;
     public static final int abc_text_size_title_material_toolbar = 2131034192;
-    /**
-     * The ids jump here from 2131034192 to 2131034215. Entry numbers need not be contiguous within
-     * this class, so nothing may compute one id from a neighbour's id.
-     */
     public static final int compat_button_inset_horizontal_material = 2131034215;
     public static final int compat_button_inset_vertical_material = 2131034216;
     public static final int compat_button_padding_horizontal_material = 2131034217;
@@ -133,10 +115,6 @@ public final class Dimens {
     public static final int tooltip_corner_radius = 2131034276;
     public static final int tooltip_horizontal_padding = 2131034277;
     public static final int tooltip_margin = 2131034278;
-    /**
-     * Assigned in the static block. Its id, 2131034279, fits between the inline tooltip_margin
-     * (2131034278) and tooltip_vertical_padding (2131034281).
-     */
     public static final int tooltip_precise_anchor_extra_offset;
     public static final int tooltip_precise_anchor_threshold;
     public static final int tooltip_vertical_padding = 2131034281;

@@ -3,16 +3,7 @@ package app.res;
 /** application drawables resources */
 public final class Drawables {
 
-    /**
-     * Set in the static block, not here, so this is not a compile-time constant. Code that needs a
-     * constant, such as a case label, cannot use it, but a changed value reaches callers without
-     * recompiling them.
-     */
     public static final int abc_ab_share_pack_mtrl_alpha;
-    /**
-     * An inline value: this number is a compile-time constant and gets copied into every class
-     * that reads it. Changing it requires recompiling those classes.
-     */
     public static final int abc_action_bar_item_background_material = 2131099652;
     public static final int abc_btn_borderless_material;
     public static final int abc_btn_check_material;
@@ -98,10 +89,6 @@ public final class Drawables {
     public static final int abc_textfield_search_default_mtrl_alpha;
     public static final int abc_textfield_search_material;
     public static final int abc_vector_test = 2131099736;
-    /**
-     * The ids jump from 2131099736 to 2131099798. Entries are sparse, so an id must always be read
-     * from its field, never derived from a neighbour's.
-     */
     public static final int btn_checkbox_checked_mtrl = 2131099798;
     public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131099799;
     public static final int btn_checkbox_unchecked_mtrl = 2131099800;
@@ -113,10 +100,6 @@ public final class Drawables {
     public static final int notification_action_background = 2131099997;
     public static final int notification_bg = 2131099998;
     public static final int notification_bg_low = 2131099999;
-    /**
-     * 2131100000 is only the next entry after 2131099999, at 0x7F060160. The round decimal value
-     * carries no meaning.
-     */
     public static final int notification_bg_low_normal = 2131100000;
     public static final int notification_bg_low_pressed = 2131100001;
     public static final int notification_bg_normal = 2131100002;
