@@ -1,10 +1,6 @@
 package com.google.android.gms.ads.d;
 
 public final class a_2 {
-    /**
-     * Compile-time constants, so callers inline these values; changing one here needs those
-     * callers recompiled. The seven values are consecutive.
-     */
     public static final int s1 = 2131558500;
     public static final int s2 = 2131558501;
     public static final int s3 = 2131558502;

@@ -1,9 +1,5 @@
 package com.google.android.gms.ads.f;
 
-/**
- * Implementers must provide all eight callbacks, including both overloads of a, one taking an int
- * and one taking an AdListener.
- */
 public interface d_2 {
     void N();
     void R();
