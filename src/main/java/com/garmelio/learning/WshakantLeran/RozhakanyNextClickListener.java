@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 class RozhakanyNextClickListener implements View.OnClickListener {
-    final RozhakanyHafta fragment;
+    final RozhakanyHafta hafta;
     final ViewPager pager;
 
     RozhakanyNextClickListener(RozhakanyHafta hafta, ViewPager viewPager) {
-        this.fragment = hafta;
+        this.hafta = hafta;
         this.pager = viewPager;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 class WarzakanPrevClickListener implements View.OnClickListener {
-    final Warzakan fragment;
+    final Warzakan warzakan;
     final ViewPager pager;
 
     WarzakanPrevClickListener(Warzakan warzakan, ViewPager viewPager) {
-        this.fragment = warzakan;
+        this.warzakan = warzakan;
         this.pager = viewPager;
     }
 
