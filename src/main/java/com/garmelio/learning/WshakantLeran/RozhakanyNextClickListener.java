@@ -17,7 +17,6 @@ class RozhakanyNextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Past the last page ViewPager clamps to the final index, so extra taps leave the page
         // unchanged.
-        int currentItem = this.pager.getCurrentItem() + 1;
-        this.pager.setCurrentItem(currentItem);
+        this.pager.setCurrentItem(this.pager.getCurrentItem() + 1);
     }
 }

@@ -17,7 +17,6 @@ class RozhakanyPrevClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Stepping below page 0 is harmless because ViewPager clamps the index, so on the first
         // page nothing moves.
-        int currentItem = this.pager.getCurrentItem() - 1;
-        this.pager.setCurrentItem(currentItem);
+        this.pager.setCurrentItem(this.pager.getCurrentItem() - 1);
     }
 }

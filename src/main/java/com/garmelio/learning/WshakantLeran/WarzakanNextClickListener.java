@@ -16,7 +16,6 @@ class WarzakanNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Going past the last page is clamped by ViewPager, so extra taps change nothing.
-        int currentItem = this.pager.getCurrentItem() + 1;
-        this.pager.setCurrentItem(currentItem);
+        this.pager.setCurrentItem(this.pager.getCurrentItem() + 1);
     }
 }

@@ -16,7 +16,6 @@ class WarzakanPrevClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Going back from page 0 asks for -1, which ViewPager clamps to 0, so nothing moves.
-        int currentItem = this.pager.getCurrentItem() - 1;
-        this.pager.setCurrentItem(currentItem);
+        this.pager.setCurrentItem(this.pager.getCurrentItem() - 1);
     }
 }
