@@ -39,10 +39,9 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
 
         if (position == 1) {
             this.host.stopSounds();
-            MangyZainy zainy = this.host;
             // SoundPool.play arguments are full left and right volume, priority 0, loop 0 (play
             // once) and rate 1 (normal speed). Every later page uses the same call shape.
-            zainy.streamId = zainy.soundPool.play(zainy.soundMangy2, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundMangy2, 1, 1, 0, 0, 1);
             this.host.titleText.setText("مانگی ٢ ");
             this.host.subtitleText.setText("٢٨ یان ٢٩ ڕۆژە");
         }
@@ -51,80 +50,70 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.host.stopSounds();
             this.host.titleText.setText("مانگی ٣ ");
             this.host.subtitleText.setText("٣١ ڕۆژە");
-            MangyZainy zainy = this.host;
-            zainy.streamId = zainy.soundPool.play(zainy.soundMangy3, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundMangy3, 1, 1, 0, 0, 1);
         }
 
         if (position == 3) {
             this.host.stopSounds();
             this.host.titleText.setText("مانگی ٤");
             this.host.subtitleText.setText("٣٠ ڕۆژە");
-            MangyZainy zainy = this.host;
-            zainy.streamId = zainy.soundPool.play(zainy.soundMangy4, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundMangy4, 1, 1, 0, 0, 1);
         }
 
         if (position == 4) {
             this.host.stopSounds();
             this.host.titleText.setText("مانگی ٥");
             this.host.subtitleText.setText("٣١ ڕۆژە");
-            MangyZainy zainy = this.host;
-            zainy.streamId = zainy.soundPool.play(zainy.soundMangy5, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundMangy5, 1, 1, 0, 0, 1);
         }
 
         if (position == 5) {
             this.host.stopSounds();
             this.host.titleText.setText("مانگی ٦");
             this.host.subtitleText.setText("٣٠ ڕۆژە");
-            MangyZainy zainy = this.host;
-            zainy.streamId = zainy.soundPool.play(zainy.soundMangy6, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundMangy6, 1, 1, 0, 0, 1);
         }
 
         if (position == 6) {
             this.host.stopSounds();
             this.host.titleText.setText("مانگی ٧");
             this.host.subtitleText.setText("٣١ ڕۆژە");
-            MangyZainy zainy = this.host;
-            zainy.streamId = zainy.soundPool.play(zainy.soundMangy7, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundMangy7, 1, 1, 0, 0, 1);
         }
 
         if (position == 7) {
             this.host.stopSounds();
             this.host.titleText.setText("مانگی ٨");
             this.host.subtitleText.setText("٣١ ڕۆژە");
-            MangyZainy zainy = this.host;
-            zainy.streamId = zainy.soundPool.play(zainy.soundMangy8, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundMangy8, 1, 1, 0, 0, 1);
         }
 
         if (position == 8) {
             this.host.stopSounds();
             this.host.titleText.setText("مانگی ٩");
             this.host.subtitleText.setText("٣٠ ڕۆژە");
-            MangyZainy zainy = this.host;
-            zainy.streamId = zainy.soundPool.play(zainy.soundMangy9, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundMangy9, 1, 1, 0, 0, 1);
         }
 
         if (position == 9) {
             this.host.stopSounds();
             this.host.titleText.setText("مانگی ١٠");
             this.host.subtitleText.setText("٣١ ڕۆژە");
-            MangyZainy zainy = this.host;
-            zainy.streamId = zainy.soundPool.play(zainy.soundMangy10, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundMangy10, 1, 1, 0, 0, 1);
         }
 
         if (position == 10) {
             this.host.stopSounds();
             this.host.titleText.setText("مانگی ١١");
             this.host.subtitleText.setText("٣٠ ڕۆژە");
-            MangyZainy zainy = this.host;
-            zainy.streamId = zainy.soundPool.play(zainy.soundMangy11, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundMangy11, 1, 1, 0, 0, 1);
         }
 
         if (position == 11) {
             this.host.stopSounds();
             this.host.titleText.setText("مانگی ١٢");
             this.host.subtitleText.setText("٣١ ڕۆژە");
-            MangyZainy zainy = this.host;
-            zainy.streamId = zainy.soundPool.play(zainy.soundMangy12, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundMangy12, 1, 1, 0, 0, 1);
         }
     }
 }

@@ -32,39 +32,33 @@ class RozhakanyPageChangeListener implements ViewPager.OnPageChangeListener {
 
         if (position == 1) {
             this.host.stopSounds();
-            RozhakanyHafta hafta = this.host;
             // Plays once at full volume and normal rate, because loop 0 means no repeat.
-            hafta.streamId = hafta.soundPool.play(hafta.soundYak, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundYak, 1, 1, 0, 0, 1);
         }
 
         if (position == 2) {
             this.host.stopSounds();
-            RozhakanyHafta hafta = this.host;
-            hafta.streamId = hafta.soundPool.play(hafta.soundDww, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundDww, 1, 1, 0, 0, 1);
         }
 
         if (position == 3) {
             this.host.stopSounds();
-            RozhakanyHafta hafta = this.host;
-            hafta.streamId = hafta.soundPool.play(hafta.soundSe, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundSe, 1, 1, 0, 0, 1);
         }
 
         if (position == 4) {
             this.host.stopSounds();
-            RozhakanyHafta hafta = this.host;
-            hafta.streamId = hafta.soundPool.play(hafta.soundChwar, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundChwar, 1, 1, 0, 0, 1);
         }
 
         if (position == 5) {
             this.host.stopSounds();
-            RozhakanyHafta hafta = this.host;
-            hafta.streamId = hafta.soundPool.play(hafta.soundPenj, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundPenj, 1, 1, 0, 0, 1);
         }
 
         if (position == 6) {
             this.host.stopSounds();
-            RozhakanyHafta hafta = this.host;
-            hafta.streamId = hafta.soundPool.play(hafta.soundHainys, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundHainys, 1, 1, 0, 0, 1);
         }
     }
 }

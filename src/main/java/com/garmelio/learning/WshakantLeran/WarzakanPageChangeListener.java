@@ -31,20 +31,17 @@ class WarzakanPageChangeListener implements ViewPager.OnPageChangeListener {
 
         if (position == 1) {
             this.host.stopSounds();
-            Warzakan warzakan = this.host;
-            warzakan.streamId = warzakan.soundPool.play(warzakan.soundHawin, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundHawin, 1, 1, 0, 0, 1);
         }
 
         if (position == 2) {
             this.host.stopSounds();
-            Warzakan warzakan = this.host;
-            warzakan.streamId = warzakan.soundPool.play(warzakan.soundPaiz, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundPaiz, 1, 1, 0, 0, 1);
         }
 
         if (position == 3) {
             this.host.stopSounds();
-            Warzakan warzakan = this.host;
-            warzakan.streamId = warzakan.soundPool.play(warzakan.soundZstan, 1, 1, 0, 0, 1);
+            this.host.streamId = this.host.soundPool.play(this.host.soundZstan, 1, 1, 0, 0, 1);
         }
     }
 }
