@@ -1,5 +1,6 @@
 package com.garmelio.learning.WshakantLeran;
 
+import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -151,7 +152,7 @@ public class MangyKurdy extends AppCompatActivity {
             TextView textView = new TextView(MangyKurdy.this);
             textView.setTextSize(70);
             textView.setGravity(Gravity.CENTER);
-            textView.setTextColor(0xFF00ff00);
+            textView.setTextColor(Color.GREEN);
             final int pad = getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin);
             textView.setPadding(pad, pad, pad, pad);
             textView.setText(pageTexts[position]);
