@@ -172,8 +172,6 @@ public class ChooseColor extends AppCompatActivity implements View.OnClickListen
         interstitialRequestBuilder.tagForChildDirectedTreatment(true);
         interstitialAd.loadAd(interstitialRequestBuilder.build());
 
-        // The buttons are bound before the sound pool exists, so a click that comes before
-        // onCreate finishes would reach a null pool.
         bindColorButtons();
 
         // The SoundPool builder and audio attributes exist only from Lollipop on; older devices
@@ -225,8 +223,6 @@ public class ChooseColor extends AppCompatActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
 
-        // The if blocks are not chained with else; each click matches at most one button, so only
-        // one block runs.
         if (v == colorButton1) {
             stopAllSounds();
             // Only swatch 1 uses the MediaPlayer; it starts again from the beginning after

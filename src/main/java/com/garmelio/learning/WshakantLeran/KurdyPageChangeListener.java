@@ -88,7 +88,6 @@ class KurdyPageChangeListener implements ViewPager.OnPageChangeListener {
             this.kurdy.subtitleLabel.setText("٣٠ ڕۆژە");
             this.kurdy.streamId = this.kurdy.soundPool.play(this.kurdy.soundId10, 1.0f, 1.0f, 0, 0, 1.0f);
         }
-        // Positions beyond 11 match no branch, so nothing changes for them.
         if (position == 11) {
             this.kurdy.stopAllSounds();
             this.kurdy.identLabel.setText("مانگی ١٢");

@@ -131,8 +131,6 @@ public class MangyKurdy extends AppCompatActivity {
         // Instantiate a PagerAdapter.
         pagerAdapter = new TextPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        // pageChangeListener is a field initialiser, so it is already built when onCreate runs and
-        // is never null here.
         viewPager.setOnPageChangeListener(pageChangeListener);
         // The pager starts on the first page.
         viewPager.setCurrentItem(0);

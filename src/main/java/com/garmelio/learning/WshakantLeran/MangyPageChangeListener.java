@@ -21,9 +21,6 @@ class MangyPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    /**
-     * Runs once per page change. The positions are distinct, so exactly one branch matches.
-     */
     @Override
     public void onPageSelected(int position) {
         if (position == 0) {

@@ -126,9 +126,6 @@ public class MangyZainy extends AppCompatActivity {
 
     }
 
-    /**
-     * This is an inner class because onFinish needs the activity's mediaPlayer.
-     */
     public class MangyZainyRestartTimer extends CountDownTimer {
 
         public MangyZainyRestartTimer(long millisInFuture, long countDownInterval) {
@@ -203,10 +200,6 @@ public class MangyZainy extends AppCompatActivity {
 
     };
 
-    /**
-     * This field is initialized at construction, before onCreate runs, so the listener exists by
-     * the time it is attached to the pager.
-     */
     public ViewPager.OnPageChangeListener pageChangeListener = new MangyPageChangeListener(this);
 
     /**
