@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.garmelio.learning.R;
 
 /**
@@ -64,7 +65,7 @@ public class MangyKurdy extends AppCompatActivity {
         // Find the ViewPager.
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
 
-        com.google.android.gms.ads.MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
         AdView adView = (AdView) findViewById(R.id.adViews);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.tagForChildDirectedTreatment(true);
