@@ -1,5 +1,6 @@
 package com.garmelio.learning.WshakantLeran;
 
+import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.garmelio.learning.R;
 
 /**
@@ -63,7 +65,7 @@ public class MangyKurdy extends AppCompatActivity {
         // Find the ViewPager.
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
 
-        com.google.android.gms.ads.MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
         AdView adView = (AdView) findViewById(R.id.adViews);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.tagForChildDirectedTreatment(true);
@@ -130,8 +132,6 @@ public class MangyKurdy extends AppCompatActivity {
         // Instantiate a PagerAdapter.
         pagerAdapter = new TextPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        // pageChangeListener is a field initialiser, so it is already built when onCreate runs and
-        // is never null here.
         viewPager.setOnPageChangeListener(pageChangeListener);
         // The pager starts on the first page.
         viewPager.setCurrentItem(0);
@@ -151,7 +151,7 @@ public class MangyKurdy extends AppCompatActivity {
             TextView textView = new TextView(MangyKurdy.this);
             textView.setTextSize(70);
             textView.setGravity(Gravity.CENTER);
-            textView.setTextColor(0xFF00ff00);
+            textView.setTextColor(Color.GREEN);
             final int pad = getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin);
             textView.setPadding(pad, pad, pad, pad);
             textView.setText(pageTexts[position]);

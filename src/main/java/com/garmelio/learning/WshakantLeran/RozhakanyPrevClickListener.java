@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 class RozhakanyPrevClickListener implements View.OnClickListener {
-    final RozhakanyHafta fragment;
+    final RozhakanyHafta hafta;
     final ViewPager pager;
 
     RozhakanyPrevClickListener(RozhakanyHafta hafta, ViewPager viewPager) {
-        this.fragment = hafta;
+        this.hafta = hafta;
         this.pager = viewPager;
     }
 
@@ -17,7 +17,6 @@ class RozhakanyPrevClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Stepping below page 0 is harmless because ViewPager clamps the index, so on the first
         // page nothing moves.
-        int currentItem = this.pager.getCurrentItem() - 1;
-        this.pager.setCurrentItem(currentItem);
+        this.pager.setCurrentItem(this.pager.getCurrentItem() - 1);
     }
 }

@@ -5,18 +5,17 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 class WarzakanNextClickListener implements View.OnClickListener {
-    final Warzakan fragment;
+    final Warzakan warzakan;
     final ViewPager pager;
 
     WarzakanNextClickListener(Warzakan warzakan, ViewPager viewPager) {
-        this.fragment = warzakan;
+        this.warzakan = warzakan;
         this.pager = viewPager;
     }
 
     @Override
     public void onClick(View view) {
         // Going past the last page is clamped by ViewPager, so extra taps change nothing.
-        int currentItem = this.pager.getCurrentItem() + 1;
-        this.pager.setCurrentItem(currentItem);
+        this.pager.setCurrentItem(this.pager.getCurrentItem() + 1);
     }
 }
