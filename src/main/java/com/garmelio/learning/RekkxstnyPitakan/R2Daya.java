@@ -246,7 +246,7 @@ public class R2Daya extends AppCompatActivity {
 
         // One listener of each kind serves all four active targets and tiles.
         R2DayaTouchListener touchListener = new R2DayaTouchListener(this);
-        Daya2DragListener dragListener = new Daya2DragListener(this);
+        R2DayaDragListener dragListener = new R2DayaDragListener(this);
         dropTarget1.setOnDragListener(dragListener);
         dropTarget2.setOnDragListener(dragListener);
         dropTarget3.setOnDragListener(dragListener);
@@ -310,9 +310,9 @@ public class R2Daya extends AppCompatActivity {
             TextView title = (TextView)resultDialog.findViewById(R.id.title);
             title.setText("وشەی دواتر");
             resultDialog.show();
-            nextButton.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.Daya2NextClickListener(this));
+            nextButton.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.R2DayaNextClickListener(this));
 
-            menuButton.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.Daya2MenuClickListener(this));
+            menuButton.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.R2DayaMenuClickListener(this));
         }
 
         @Override

@@ -295,7 +295,7 @@ public class R5 extends AppCompatActivity {
             congrats.setText("وشەی دواتر");
             resultDialog.show();
             kamamaNextLevel.setOnClickListener(new OpenNextActivityListener(this));
-            kamamaMainMenu.setOnClickListener(new PreLevelMainMenuClickListener(this));
+            kamamaMainMenu.setOnClickListener(new R5MainMenuClickListener(this));
         }
     }
 

@@ -211,10 +211,10 @@ public class R6 extends AppCompatActivity {
         zstanSound = MediaPlayer.create(this, R.raw.zstan);
 
 
-        pictureView.setOnClickListener(new Level1PlayClickListener(this ));
+        pictureView.setOnClickListener(new R6PlayClickListener(this ));
 
-        Level1DragTouchListener dragTouchListener = new Level1DragTouchListener(this);
-        Level1DropListener dragDropListener = new Level1DropListener(this);
+        R6DragTouchListener dragTouchListener = new R6DragTouchListener(this);
+        R6DropListener dragDropListener = new R6DropListener(this);
 
         dropLayout1.setOnDragListener(dragDropListener);
         dropLayout2.setOnDragListener(dragDropListener);
@@ -279,8 +279,8 @@ public class R6 extends AppCompatActivity {
             TextView congrats = (TextView)resultDialog.findViewById(R.id.title);
             congrats.setText("وشەی دواتر");
             resultDialog.show();
-            kamamaNextLevel.setOnClickListener(new Level1NextClickListener(this));
-            kamamaMainMenu.setOnClickListener(new Level1MainMenuClickListener(this));
+            kamamaNextLevel.setOnClickListener(new R6NextClickListener(this));
+            kamamaMainMenu.setOnClickListener(new R6MainMenuClickListener(this));
         }
     }
 
@@ -296,7 +296,7 @@ public class R6 extends AppCompatActivity {
             // without it.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
-                interstitialAd.setAdListener(new Level1AdListener(this));}
+                interstitialAd.setAdListener(new R6AdListener(this));}
             quizMusic.start();
             zstanSound.start();
 

@@ -265,10 +265,10 @@ public class R7 extends AppCompatActivity {
         quizSound = MediaPlayer.create(this, R.raw.saratay_quiz);
         pictureView.setImageResource(R.drawable.dc_panir);
         pictureSound = MediaPlayer.create(this, R.raw.panirs);
-        pictureView.setOnClickListener(new Level2PlayClickListener(this));
+        pictureView.setOnClickListener(new R7PlayClickListener(this));
 
-        Level2DragTouchListener dragTouchListener = new Level2DragTouchListener(this);
-        Level2DropListener dropListener = new Level2DropListener(this);
+        R7DragTouchListener dragTouchListener = new R7DragTouchListener(this);
+        R7DropListener dropListener = new R7DropListener(this);
 
         targetLayout1.setOnDragListener(dropListener);
         targetLayout2.setOnDragListener(dropListener);
@@ -346,8 +346,8 @@ public class R7 extends AppCompatActivity {
             resultDialog.show();
 
             // Both listeners get the timer itself (this), not the activity.
-            nextDialogButton.setOnClickListener(new Level2NextClickListener(this));
-            cancelDialogButton.setOnClickListener(new Level2MainMenuClickListener(this));
+            nextDialogButton.setOnClickListener(new R7NextClickListener(this));
+            cancelDialogButton.setOnClickListener(new R7MainMenuClickListener(this));
 
         }
 

@@ -258,10 +258,10 @@ public class R8 extends AppCompatActivity {
         quizSound = MediaPlayer.create(this, R.raw.saratay_quiz);
         pictureView.setImageResource(R.drawable.dc_zhishk);
         pictureSound = MediaPlayer.create(this, R.raw.zhishks);
-        pictureView.setOnClickListener(new Level3PlayClickListener(this));
+        pictureView.setOnClickListener(new R8PlayClickListener(this));
 
-        Level3DragTouchListener dragTouchListener = new Level3DragTouchListener(this);
-        Level3DropListener dropListener = new Level3DropListener(this);
+        R8DragTouchListener dragTouchListener = new R8DragTouchListener(this);
+        R8DropListener dropListener = new R8DropListener(this);
 
         targetLayout1.setOnDragListener(dropListener);
         targetLayout2.setOnDragListener(dropListener);
@@ -303,7 +303,7 @@ public class R8 extends AppCompatActivity {
             // without that step.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
-                interstitialAd.setAdListener(new Level3AdListener(this));
+                interstitialAd.setAdListener(new R8AdListener(this));
             }
 
             quizSound.start();
@@ -347,7 +347,7 @@ public class R8 extends AppCompatActivity {
             resultDialog.show();
 
             // Both listeners get the timer itself (this), not the activity.
-            nextDialogButton.setOnClickListener(new Level3NextClickListener(this));
+            nextDialogButton.setOnClickListener(new R8NextClickListener(this));
             cancelDialogButton.setOnClickListener(new BackToMainListener(this));
 
         }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Plays the level's picture sound when the play button is tapped.
  */
-class Level1PlayClickListener implements View.OnClickListener {
+class R6PlayClickListener implements View.OnClickListener {
     final R6 owner;
 
-    Level1PlayClickListener(R6 owner) {
+    R6PlayClickListener(R6 owner) {
         this.owner = owner;
     }
 

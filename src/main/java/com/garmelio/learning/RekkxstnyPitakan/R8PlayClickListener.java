@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Plays this level's picture sound when the play button is tapped.
  */
-class Level3PlayClickListener implements View.OnClickListener {
+class R8PlayClickListener implements View.OnClickListener {
     final R8 owner;
 
-    Level3PlayClickListener(R8 owner) {
+    R8PlayClickListener(R8 owner) {
         this.owner = owner;
     }
 

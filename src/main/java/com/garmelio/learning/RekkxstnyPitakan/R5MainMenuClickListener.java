@@ -6,13 +6,13 @@ import android.view.View;
 import com.garmelio.learning.MainActivity;
 
 /**
- * Returns to the main menu from the pre-level result dialog; the activity is reached through the
+ * Returns to the main menu from the R5 result dialog; the activity is reached through the
  * owning end timer.
  */
-class PreLevelMainMenuClickListener implements View.OnClickListener {
+class R5MainMenuClickListener implements View.OnClickListener {
     final R5.PomegranateEndTimer owner;
 
-    PreLevelMainMenuClickListener(R5.PomegranateEndTimer owner) {
+    R5MainMenuClickListener(R5.PomegranateEndTimer owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens R3 from the result dialog.
  */
-class Daya2NextClickListener implements View.OnClickListener {
+class R2DayaNextClickListener implements View.OnClickListener {
     // Listener to handle click on the "Next" button
     private final R2Daya.ResultTimer owner;
 
-    Daya2NextClickListener(R2Daya.ResultTimer owner) {
+    R2DayaNextClickListener(R2Daya.ResultTimer owner) {
         this.owner = owner;
     }
 

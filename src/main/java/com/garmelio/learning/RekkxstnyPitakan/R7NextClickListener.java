@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the next level from the result dialog and closes this one.
  */
-class Level2NextClickListener implements View.OnClickListener {
+class R7NextClickListener implements View.OnClickListener {
     final R7.ResultTimer owner;
 
-    Level2NextClickListener(R7.ResultTimer owner) {
+    R7NextClickListener(R7.ResultTimer owner) {
         this.owner = owner;
     }
 

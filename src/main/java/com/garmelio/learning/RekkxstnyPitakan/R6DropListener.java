@@ -10,10 +10,10 @@ import com.garmelio.learning.R;
  * Moves a dragged letter into its matching target and counts a correct answer; any other drop
  * restores the letter.
  */
-class Level1DropListener implements View.OnDragListener {
+class R6DropListener implements View.OnDragListener {
     final R6 owner;
 
-    Level1DropListener(R6 owner) {
+    R6DropListener(R6 owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import com.garmelio.learning.MainActivity;
 /**
  * Returns to the main menu from this level's result dialog, then finishes the level activity.
  */
-class Level1MainMenuClickListener implements View.OnClickListener {
+class R6MainMenuClickListener implements View.OnClickListener {
     final R6.WinterEndTimer owner;
 
-    Level1MainMenuClickListener(R6.WinterEndTimer owner) {
+    R6MainMenuClickListener(R6.WinterEndTimer owner) {
         this.owner = owner;
     }
 

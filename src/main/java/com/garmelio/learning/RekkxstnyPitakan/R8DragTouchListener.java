@@ -5,46 +5,46 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Starts a drag on touch and plays the sound matching the touched hint label.
+ * Starts a drag on touch and plays the sound of the touched hint label.
  */
-class Level2DragTouchListener implements View.OnTouchListener {
-    final R7 owner;
+class R8DragTouchListener implements View.OnTouchListener {
+    final R8 owner;
 
-    Level2DragTouchListener(R7 owner) {
+    R8DragTouchListener(R8 owner) {
         this.owner = owner;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return true;
-        // The empty clip is never read; the drop listener uses the local state instead.
+        // The clip is empty; only the local state carries meaning.
         ClipData data = ClipData.newPlainText("", "");
         View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(
                 view);
 
-        // The view is passed as local state so the drop listener can identify it.
+        // Passing the view as local state lets the drop listener get it back.
         view.startDrag(data, shadowBuilder, view, 0);
 
-        // Six labels have sounds here, while the drop listener matches five targets.
+        // Six labels are checked, but the drop listener here matches only four targets.
         if (view == owner.hintLabel1) {
-            owner.soundPool.play(owner.soundR, 1, 1, 0, 0, 1);
+            owner.soundPool.play(owner.soundK, 1, 1, 0, 0, 1);
         }
         if (view == owner.hintLabel2) {
-            owner.soundPool.play(owner.soundY, 1, 1, 0, 0, 1);
+            owner.soundPool.play(owner.soundSh, 1, 1, 0, 0, 1);
         }
         if (view == owner.hintLabel3) {
-            owner.soundPool.play(owner.soundN, 1, 1, 0, 0, 1);
+            owner.soundPool.play(owner.soundY, 1, 1, 0, 0, 1);
         }
         if (view == owner.hintLabel4) {
-            owner.soundPool.play(owner.soundBzwenykurt, 1, 1, 0, 0, 1);
+            owner.soundPool.play(owner.soundJ, 1, 1, 0, 0, 1);
         }
         if (view == owner.hintLabel5) {
-            owner.soundPool.play(owner.soundP, 1, 1, 0, 0, 1);
+            owner.soundPool.play(owner.soundSlot2, 1, 1, 0, 0, 1);
         }
         if (view == owner.hintLabel6) {
             owner.soundPool.play(owner.soundSlot, 1, 1, 0, 0, 1);
         }
-        // Consuming every touch means each press can start a new drag.
+        // Consuming all touches lets each press begin a drag.
         return true;
     }
 }

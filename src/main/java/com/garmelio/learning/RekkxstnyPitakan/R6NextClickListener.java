@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the next level from the result dialog and closes the current one.
  */
-class Level1NextClickListener implements View.OnClickListener {
+class R6NextClickListener implements View.OnClickListener {
     final R6.WinterEndTimer owner;
 
-    Level1NextClickListener(R6.WinterEndTimer owner) {
+    R6NextClickListener(R6.WinterEndTimer owner) {
         this.owner = owner;
     }
 

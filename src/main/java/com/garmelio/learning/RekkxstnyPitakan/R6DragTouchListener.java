@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Starts a drag on touch and plays the sound bound to the touched letter.
  */
-class Level1DragTouchListener implements View.OnTouchListener {
+class R6DragTouchListener implements View.OnTouchListener {
     final R6 owner;
 
-    Level1DragTouchListener(R6 owner) {
+    R6DragTouchListener(R6 owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the next level from the result dialog and closes this one.
  */
-class Level3NextClickListener implements View.OnClickListener {
+class R8NextClickListener implements View.OnClickListener {
     final R8.ResultTimer owner;
 
-    Level3NextClickListener(R8.ResultTimer owner) {
+    R8NextClickListener(R8.ResultTimer owner) {
         this.owner = owner;
     }
 

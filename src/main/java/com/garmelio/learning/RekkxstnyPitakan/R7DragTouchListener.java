@@ -5,46 +5,46 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Starts a drag on touch and plays the sound of the touched hint label.
+ * Starts a drag on touch and plays the sound matching the touched hint label.
  */
-class Level3DragTouchListener implements View.OnTouchListener {
-    final R8 owner;
+class R7DragTouchListener implements View.OnTouchListener {
+    final R7 owner;
 
-    Level3DragTouchListener(R8 owner) {
+    R7DragTouchListener(R7 owner) {
         this.owner = owner;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) return true;
-        // The clip is empty; only the local state carries meaning.
+        // The empty clip is never read; the drop listener uses the local state instead.
         ClipData data = ClipData.newPlainText("", "");
         View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(
                 view);
 
-        // Passing the view as local state lets the drop listener get it back.
+        // The view is passed as local state so the drop listener can identify it.
         view.startDrag(data, shadowBuilder, view, 0);
 
-        // Six labels are checked, but the drop listener here matches only four targets.
+        // Six labels have sounds here, while the drop listener matches five targets.
         if (view == owner.hintLabel1) {
-            owner.soundPool.play(owner.soundK, 1, 1, 0, 0, 1);
+            owner.soundPool.play(owner.soundR, 1, 1, 0, 0, 1);
         }
         if (view == owner.hintLabel2) {
-            owner.soundPool.play(owner.soundSh, 1, 1, 0, 0, 1);
-        }
-        if (view == owner.hintLabel3) {
             owner.soundPool.play(owner.soundY, 1, 1, 0, 0, 1);
         }
+        if (view == owner.hintLabel3) {
+            owner.soundPool.play(owner.soundN, 1, 1, 0, 0, 1);
+        }
         if (view == owner.hintLabel4) {
-            owner.soundPool.play(owner.soundJ, 1, 1, 0, 0, 1);
+            owner.soundPool.play(owner.soundBzwenykurt, 1, 1, 0, 0, 1);
         }
         if (view == owner.hintLabel5) {
-            owner.soundPool.play(owner.soundSlot2, 1, 1, 0, 0, 1);
+            owner.soundPool.play(owner.soundP, 1, 1, 0, 0, 1);
         }
         if (view == owner.hintLabel6) {
             owner.soundPool.play(owner.soundSlot, 1, 1, 0, 0, 1);
         }
-        // Consuming all touches lets each press begin a drag.
+        // Consuming every touch means each press can start a new drag.
         return true;
     }
 }

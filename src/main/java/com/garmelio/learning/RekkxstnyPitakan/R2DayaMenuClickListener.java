@@ -8,11 +8,11 @@ import com.garmelio.learning.MainActivity;
 /**
  * Returns to MainActivity from the result dialog.
  */
-class Daya2MenuClickListener implements View.OnClickListener {
+class R2DayaMenuClickListener implements View.OnClickListener {
     // Listener to handle click on the "Menu" button
     private final R2Daya.ResultTimer owner;
 
-    Daya2MenuClickListener(R2Daya.ResultTimer owner) {
+    R2DayaMenuClickListener(R2Daya.ResultTimer owner) {
         this.owner = owner;
     }
 

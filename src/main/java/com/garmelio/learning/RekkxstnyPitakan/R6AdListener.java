@@ -3,10 +3,10 @@ package com.garmelio.learning.RekkxstnyPitakan;
 /**
  * Ad listener for this level; its override only defers to the base class.
  */
-class Level1AdListener extends com.google.android.gms.ads.AdListener {
+class R6AdListener extends com.google.android.gms.ads.AdListener {
     final R6 owner;
 
-    Level1AdListener(R6 owner) {
+    R6AdListener(R6 owner) {
         this.owner = owner;
     }
 

@@ -10,11 +10,11 @@ import com.garmelio.learning.R;
  * Drag listener for the R2Daya matching screen. Each drop target gets this listener, and the
  * dragged view travels as the drag's local state rather than as clip data.
  */
-class Daya2DragListener implements View.OnDragListener {
+class R2DayaDragListener implements View.OnDragListener {
     // Event listener for handling drag events
     private final R2Daya activity;
 
-    Daya2DragListener(R2Daya activity) {
+    R2DayaDragListener(R2Daya activity) {
         this.activity = activity;
     }
 

@@ -7,28 +7,28 @@ import android.widget.LinearLayout;
 import com.garmelio.learning.R;
 
 /**
- * Places a matched label into its target out of four; other drops restore the label.
+ * Places a matched label in its target and counts it; any other drop makes it visible again.
  */
-class Level3DropListener implements View.OnDragListener {
-    final R8 owner;
+class R7DropListener implements View.OnDragListener {
+    final R7 owner;
 
-    Level3DropListener(R8 owner) {
+    R7DropListener(R7 owner) {
         this.owner = owner;
     }
 
     @Override
     public boolean onDrag(View v, DragEvent event) {
         int action = event.getAction();
-        // Assumes the local state is the dragged View set by the touch listener.
+        // Assumes the drag was started with a View as local state, as the touch listener does.
         View droppedObj = (View) event.getLocalState();
         switch (action) {
             case DragEvent.ACTION_DRAG_STARTED:
-                // Hides the source during the drag; each listening target repeats this.
+                // Hides the source while dragging; each listening target repeats this call.
                 droppedObj.setVisibility(View.INVISIBLE);
                 break;
             case DragEvent.ACTION_DROP:
 
-                // Both the dragged id and the target id must match.
+                // A match needs both the dragged id and the receiving target id to agree.
                 boolean condition1 = droppedObj.getId() == R.id.txt1 && v.getId() == R.id.target1;
                 if (condition1) {
                     ((LinearLayout) droppedObj.getParent()).removeView(droppedObj);
@@ -38,11 +38,11 @@ class Level3DropListener implements View.OnDragListener {
                     droppedContainer.addView(droppedObj);
                     owner.hintLabel1.setEnabled(false);
                     owner.targetLayout1.setEnabled(false);
-                    // The count is raised before checkAnswer() so the check sees it.
+                    // Incremented before checkAnswer() so the check sees this answer.
                     owner.answerCount++;
                     owner.checkAnswer();
                     owner.appHelper.explode(owner.exerciseButton1);
-
+                    
                 }
                 boolean condition2 = droppedObj.getId() == R.id.txt2 && v.getId() == R.id.target2;
                 if (condition2) {
@@ -56,7 +56,7 @@ class Level3DropListener implements View.OnDragListener {
                     owner.answerCount++;
                     owner.checkAnswer();
                     owner.appHelper.explode(owner.exerciseButton2);
-
+                    
                 }
 
                 boolean condition3 = droppedObj.getId() == R.id.txt3 && v.getId() == R.id.target3;
@@ -71,7 +71,7 @@ class Level3DropListener implements View.OnDragListener {
                     owner.answerCount++;
                     owner.checkAnswer();
                     owner.appHelper.explode(owner.exerciseButton3);
-
+                    
                 }
                 boolean condition4 = droppedObj.getId() == R.id.txt4 && v.getId() == R.id.target4;
                 if (condition4) {
@@ -80,20 +80,36 @@ class Level3DropListener implements View.OnDragListener {
                     owner.answerButton4.setVisibility(View.GONE);
                     owner.targetLayout4.setBackgroundResource(R.drawable.taxta_ic);
                     droppedContainer.addView(droppedObj);
-                    // Only this branch disables the dropped view too.
+                    // Only this branch disables the dropped view as well.
                     droppedObj.setEnabled(false);
                     owner.hintLabel4.setEnabled(false);
                     owner.targetLayout4.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
                     owner.appHelper.explode(owner.exerciseButton4);
+                    
+                }
+                boolean condition5 = droppedObj.getId() == R.id.txt5 && v.getId() == R.id.target5;
+                // The else belongs only to this test, so correct drops on targets 1 to 4 still run
+                // it.
+                if (condition5) {
+                    ((LinearLayout) droppedObj.getParent()).removeView(droppedObj);
+                    LinearLayout droppedContainer = (LinearLayout) v;
+                    owner.answerButton5.setVisibility(View.GONE);
+                    owner.targetLayout5.setBackgroundResource(R.drawable.taxta_ic);
+                    droppedContainer.addView(droppedObj);
+                    owner.hintLabel5.setEnabled(false);
+                    owner.targetLayout5.setEnabled(false);
+                    owner.answerCount++;
+                    owner.checkAnswer();
+                    owner.appHelper.explode(owner.exerciseButton5);
                     droppedObj.setVisibility(View.VISIBLE);
 
                 } else
                     droppedObj.setVisibility(View.VISIBLE);
                 break;
             case DragEvent.ACTION_DRAG_ENDED:
-                // Restores visibility when the drag ends, placed or not.
+                // Restores visibility at drag end, also for labels already placed.
                 droppedObj.setVisibility(View.VISIBLE);
                 break;
         }

@@ -8,10 +8,10 @@ import com.garmelio.learning.MainActivity;
 /**
  * Returns to the main menu from this level's result dialog.
  */
-class Level2MainMenuClickListener implements View.OnClickListener {
+class R7MainMenuClickListener implements View.OnClickListener {
     final R7.ResultTimer owner;
 
-    Level2MainMenuClickListener(R7.ResultTimer owner) {
+    R7MainMenuClickListener(R7.ResultTimer owner) {
         this.owner = owner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Plays the picture sound of this level when the play button is tapped.
  */
-class Level2PlayClickListener implements View.OnClickListener {
+class R7PlayClickListener implements View.OnClickListener {
     final R7 owner;
 
-    Level2PlayClickListener(R7 owner) {
+    R7PlayClickListener(R7 owner) {
         this.owner = owner;
     }
 
