@@ -32,22 +32,22 @@ class R1DayaDragListener implements View.OnDragListener {
 
             case DragEvent.ACTION_DROP: {
 
-                boolean btnLift = ( v.getId() == R.id.txt1  );
-                boolean dragPanda = (view.getId()==R.id.target1 );
-                boolean drop = btnLift & dragPanda;
+                boolean rightLetter = ( v.getId() == R.id.txt1  );
+                boolean rightTarget = (view.getId()==R.id.target1 );
+                boolean drop = rightLetter & rightTarget;
 
                 if (drop) {
 
                     // The option's parent and the drop target must both be LinearLayouts.
-                    LinearLayout vg=(LinearLayout)(v.getParent());
+                    LinearLayout oldParent=(LinearLayout)(v.getParent());
 
                     // Removing the view first is required, because a view can only have one
                     // parent.
-                    vg.removeView(v);
-                    LinearLayout vt = (LinearLayout)view;
+                    oldParent.removeView(v);
+                    LinearLayout newParent = (LinearLayout)view;
                     activity.answerButton1.setVisibility(View.GONE);
                     activity.dropTarget1.setBackgroundResource(R.drawable.taxta_ic);
-                    vt.addView(v);
+                    newParent.addView(v);
                     activity.optionText1.setEnabled(false);
                     activity.dropTarget1.setEnabled(false);
                     // matchCount rises once per match, and onAllMatched runs after each match, so
@@ -58,18 +58,18 @@ class R1DayaDragListener implements View.OnDragListener {
 
                 }
 
-                boolean btnLift1 = ( v.getId() == R.id.txt2  );
-                boolean dragPanda1 = (view.getId()==R.id.target2 );
-                boolean drop1 = btnLift1 & dragPanda1;
+                boolean rightLetter1 = ( v.getId() == R.id.txt2  );
+                boolean rightTarget1 = (view.getId()==R.id.target2 );
+                boolean drop1 = rightLetter1 & rightTarget1;
                 if (drop1) {
 
-                    LinearLayout vg=(LinearLayout)(v.getParent());
+                    LinearLayout oldParent=(LinearLayout)(v.getParent());
 
-                    vg.removeView(v);
-                    LinearLayout vt = (LinearLayout)view;
+                    oldParent.removeView(v);
+                    LinearLayout newParent = (LinearLayout)view;
                     activity.answerButton2.setVisibility(View.GONE);
                     activity.dropTarget2.setBackgroundResource(R.drawable.taxta_ic);
-                    vt.addView(v);
+                    newParent.addView(v);
                     activity.optionText2.setEnabled(false);
                     activity.dropTarget2.setEnabled(false);
                     activity.matchCount++;
@@ -77,36 +77,36 @@ class R1DayaDragListener implements View.OnDragListener {
                     activity.helper.explode(activity.exampleButton2);
                 }
 
-                boolean btnLift2 = ( v.getId() == R.id.txt3  );
-                boolean dragPanda2 = (view.getId()==R.id.target3 );
-                boolean drop2 = btnLift2 & dragPanda2;
+                boolean rightLetter2 = ( v.getId() == R.id.txt3  );
+                boolean rightTarget2 = (view.getId()==R.id.target3 );
+                boolean drop2 = rightLetter2 & rightTarget2;
                 if (drop2) {
 
-                    LinearLayout vg=(LinearLayout)(v.getParent());
+                    LinearLayout oldParent=(LinearLayout)(v.getParent());
 
-                    vg.removeView(v);
-                    LinearLayout vt = (LinearLayout)view;
+                    oldParent.removeView(v);
+                    LinearLayout newParent = (LinearLayout)view;
                     activity.answerButton3.setVisibility(View.GONE);
                     activity.dropTarget3.setBackgroundResource(R.drawable.taxta_ic);
-                    vt.addView(v);
+                    newParent.addView(v);
                     activity.optionText3.setEnabled(false);
                     activity.dropTarget3.setEnabled(false);
                     activity.matchCount++;
                     activity.onAllMatched();
                     activity.helper.explode(activity.exampleButton3);
                 }
-                boolean btnLift3 = ( v.getId() == R.id.txt4  );
-                boolean dragPanda3 = (view.getId()==R.id.target4 );
-                boolean drop3 = btnLift3 & dragPanda3;
+                boolean rightLetter3 = ( v.getId() == R.id.txt4  );
+                boolean rightTarget3 = (view.getId()==R.id.target4 );
+                boolean drop3 = rightLetter3 & rightTarget3;
                 if (drop3) {
 
-                    LinearLayout vg=(LinearLayout)(v.getParent());
+                    LinearLayout oldParent=(LinearLayout)(v.getParent());
 
-                    vg.removeView(v);
-                    LinearLayout vt = (LinearLayout)view;
+                    oldParent.removeView(v);
+                    LinearLayout newParent = (LinearLayout)view;
                     activity.answerButton4.setVisibility(View.GONE);
                     activity.dropTarget4.setBackgroundResource(R.drawable.taxta_ic);
-                    vt.addView(v);
+                    newParent.addView(v);
                     // Only the fourth pair disables the dragged view itself.
                     v.setEnabled(false);
                     activity.optionText4.setEnabled(false);

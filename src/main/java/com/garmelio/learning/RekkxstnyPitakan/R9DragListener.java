@@ -38,23 +38,23 @@ class R9DragListener implements View.OnDragListener {
 
                 // Both sides are plain booleans, so the non-short-circuit & gives the same result
                 // as &&.
-                boolean btnLift = ( v.getId() == R.id.txt1  );
-                boolean dragPanda = (view.getId()==R.id.target1 );
-                boolean drop = btnLift & dragPanda;
+                boolean rightLetter = ( v.getId() == R.id.txt1  );
+                boolean rightTarget = (view.getId()==R.id.target1 );
+                boolean drop = rightLetter & rightTarget;
 
                 if (drop) {
 
                     // Both the option's parent and the target are cast to LinearLayout, so the
                     // layout must keep them as that type.
-                    LinearLayout vg=(LinearLayout)(v.getParent());
+                    LinearLayout oldParent=(LinearLayout)(v.getParent());
 
                     // The view must leave its old parent before addView, because adding a view
                     // that still has a parent throws.
-                    vg.removeView(v);
-                    LinearLayout vt = (LinearLayout)view;
+                    oldParent.removeView(v);
+                    LinearLayout newParent = (LinearLayout)view;
                     activity.wj1.setVisibility(View.GONE);
                     activity.place1.setBackgroundResource(R.drawable.taxta_ic);
-                    vt.addView(v);
+                    newParent.addView(v);
                     activity.word1.setEnabled(false);
                     activity.place1.setEnabled(false);
                     // The count rises once for each accepted pair, and endgame runs after
@@ -65,18 +65,18 @@ class R9DragListener implements View.OnDragListener {
 
                 }
 
-                boolean btnLift1 = ( v.getId() == R.id.txt2  );
-                boolean dragPanda1 = (view.getId()==R.id.target2 );
-                boolean drop1 = btnLift1 & dragPanda1;
+                boolean rightLetter1 = ( v.getId() == R.id.txt2  );
+                boolean rightTarget1 = (view.getId()==R.id.target2 );
+                boolean drop1 = rightLetter1 & rightTarget1;
                 if (drop1) {
 
-                    LinearLayout vg=(LinearLayout)(v.getParent());
+                    LinearLayout oldParent=(LinearLayout)(v.getParent());
 
-                    vg.removeView(v);
-                    LinearLayout vt = (LinearLayout)view;
+                    oldParent.removeView(v);
+                    LinearLayout newParent = (LinearLayout)view;
                     activity.wj2.setVisibility(View.GONE);
                     activity.place2.setBackgroundResource(R.drawable.taxta_ic);
-                    vt.addView(v);
+                    newParent.addView(v);
                     activity.word2.setEnabled(false);
                     activity.place2.setEnabled(false);
                     activity.kurd++;
@@ -84,36 +84,36 @@ class R9DragListener implements View.OnDragListener {
                     activity.helper.explode(activity.ex2);
                 }
 
-                boolean btnLift2 = ( v.getId() == R.id.txt3  );
-                boolean dragPanda2 = (view.getId()==R.id.target3 );
-                boolean drop2 = btnLift2 & dragPanda2;
+                boolean rightLetter2 = ( v.getId() == R.id.txt3  );
+                boolean rightTarget2 = (view.getId()==R.id.target3 );
+                boolean drop2 = rightLetter2 & rightTarget2;
                 if (drop2) {
 
-                    LinearLayout vg=(LinearLayout)(v.getParent());
+                    LinearLayout oldParent=(LinearLayout)(v.getParent());
 
-                    vg.removeView(v);
-                    LinearLayout vt = (LinearLayout)view;
+                    oldParent.removeView(v);
+                    LinearLayout newParent = (LinearLayout)view;
                     activity.wj3.setVisibility(View.GONE);
                     activity.place3.setBackgroundResource(R.drawable.taxta_ic);
-                    vt.addView(v);
+                    newParent.addView(v);
                     activity.word3.setEnabled(false);
                     activity.place3.setEnabled(false);
                     activity.kurd++;
                     activity.endgame();
                     activity.helper.explode(activity.ex3);
                 }
-                boolean btnLift3 = ( v.getId() == R.id.txt4  );
-                boolean dragPanda3 = (view.getId()==R.id.target4 );
-                boolean drop3 = btnLift3 & dragPanda3;
+                boolean rightLetter3 = ( v.getId() == R.id.txt4  );
+                boolean rightTarget3 = (view.getId()==R.id.target4 );
+                boolean drop3 = rightLetter3 & rightTarget3;
                 if (drop3) {
 
-                    LinearLayout vg=(LinearLayout)(v.getParent());
+                    LinearLayout oldParent=(LinearLayout)(v.getParent());
 
-                    vg.removeView(v);
-                    LinearLayout vt = (LinearLayout)view;
+                    oldParent.removeView(v);
+                    LinearLayout newParent = (LinearLayout)view;
                     activity.wj4.setVisibility(View.GONE);
                     activity.place4.setBackgroundResource(R.drawable.taxta_ic);
-                    vt.addView(v);
+                    newParent.addView(v);
                     // Only the fourth pair also disables the dragged view itself.
                     v.setEnabled(false);
                     activity.word4.setEnabled(false);
@@ -122,36 +122,36 @@ class R9DragListener implements View.OnDragListener {
                     activity.endgame();
                     activity.helper.explode(activity.ex4);
                 }
-                boolean btnLift4 = ( v.getId() == R.id.txt5  );
-                boolean dragPanda4 = (view.getId()==R.id.target5 );
-                boolean drop4 = btnLift4 & dragPanda4;
+                boolean rightLetter4 = ( v.getId() == R.id.txt5  );
+                boolean rightTarget4 = (view.getId()==R.id.target5 );
+                boolean drop4 = rightLetter4 & rightTarget4;
                 if (drop4) {
 
-                    LinearLayout vg=(LinearLayout)(v.getParent());
+                    LinearLayout oldParent=(LinearLayout)(v.getParent());
 
-                    vg.removeView(v);
-                    LinearLayout vt = (LinearLayout)view;
+                    oldParent.removeView(v);
+                    LinearLayout newParent = (LinearLayout)view;
                     activity.wj5.setVisibility(View.GONE);
                     activity.place5.setBackgroundResource(R.drawable.taxta_ic);
-                    vt.addView(v);
+                    newParent.addView(v);
                     activity.word5.setEnabled(false);
                     activity.place5.setEnabled(false);
                     activity.kurd++;
                     activity.endgame();
                     activity.helper.explode(activity.ex5);
                 }
-                boolean btnLift5 = ( v.getId() == R.id.txt6  );
-                boolean dragPanda5 = (view.getId()==R.id.target6 );
-                boolean drop5 = btnLift5 & dragPanda5;
+                boolean rightLetter5 = ( v.getId() == R.id.txt6  );
+                boolean rightTarget5 = (view.getId()==R.id.target6 );
+                boolean drop5 = rightLetter5 & rightTarget5;
                 if (drop5) {
 
-                    LinearLayout vg=(LinearLayout)(v.getParent());
+                    LinearLayout oldParent=(LinearLayout)(v.getParent());
 
-                    vg.removeView(v);
-                    LinearLayout vt = (LinearLayout)view;
+                    oldParent.removeView(v);
+                    LinearLayout newParent = (LinearLayout)view;
                     activity.wj6.setVisibility(View.GONE);
                     activity.place6.setBackgroundResource(R.drawable.taxta_ic);
-                    vt.addView(v);
+                    newParent.addView(v);
                     activity.word6.setEnabled(false);
                     activity.place6.setEnabled(false);
                     activity.kurd++;
