@@ -6,19 +6,19 @@ import android.view.View;
  * Replays the word sound when the R9 picture is tapped.
  */
 class CrocodileSoundListener implements View.OnClickListener {
-    final R9 activi;
+    final R9 activity;
 
 
 
     CrocodileSoundListener(R9 activity) {
-        this.activi = activity;
+        this.activity = activity;
 
 
     }
 
     @Override
     public void onClick(View view) {
-this.activi.ss.start();
+this.activity.wordSound.start();
 
     }
 }

@@ -26,12 +26,12 @@ import com.garmelio.learning.R;
  */
 public class R9 extends AppCompatActivity {
     app.explosion.ExplosionView helper;
-    com.google.android.gms.ads.InterstitialAd v;
-    ImageView im;
-    Dialog alert_d;
-    MediaPlayer hii,clap,ani,ss;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    ImageView pictureView;
+    Dialog nextWordDialog;
+    MediaPlayer helloPlayer,clap,quizPlayer,wordSound;
     Button ex1,ex2,ex3,ex4,ex5,ex6,ex7;
-    Button wj1,wj2,wj3,wj4,wj5,wj6,wj7;
+    Button slotButton1,slotButton2,slotButton3,slotButton4,slotButton5,slotButton6,slotButton7;
     LinearLayout place1,place2,place3,place4,place5,place6,place7;
     TextView word1,word2,word3,word4,word5,word6,word7;
     TextView title;
@@ -39,24 +39,25 @@ public class R9 extends AppCompatActivity {
     int a_i,a_bzwenydrezh,a_s,a_m,a_y,a_t;
     ResultTimer countDownTimer;
     /**
-     * Count of correctly placed letters; endgame only completes the word when this equals got.
+     * Count of correctly placed letters; endgame only completes the word when this equals
+     * lettersToPlace.
      */
-    int kurd =0;
+    int placedCount =0;
     /**
      * Number of letters that must be placed before endgame treats the word as finished; it matches
      * the six visible slots and tiles.
      */
-    int got =6;
-    String kurde =("تیمساح");
+    int lettersToPlace =6;
+    String wordText =("تیمساح");
     int hjmar =0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.r1);
         // inter ad
-        v = new com.google.android.gms.ads.InterstitialAd(this);
-        v.setAdUnitId(getString(R.string.InterID));
-        v.loadAd(new com.google.android.gms.ads.AdRequest.Builder().tagForChildDirectedTreatment(true).build());
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.InterID));
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
         helper = app.explosion.ExplosionView.attach(R9.this);
         ex1 = findViewById(R.id.ex1);
@@ -93,14 +94,14 @@ public class R9 extends AppCompatActivity {
 
         // hello sound
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        hii= MediaPlayer.create(this,R.raw.hi_all);
+        helloPlayer= MediaPlayer.create(this,R.raw.hi_all);
         float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Fraction of the current media volume, from 0 to 1; for example 6 of 15 gives 0.4, so the
         // greeting plays at about 0.044.
         float volume = actualVolume / maxVolume;
-        hii.setVolume(volume / 9, volume / 9);
-        hii.start();
+        helloPlayer.setVolume(volume / 9, volume / 9);
+        helloPlayer.start();
 
         place1 = findViewById(R.id.target1);
         place2 = findViewById(R.id.target2);
@@ -111,13 +112,13 @@ public class R9 extends AppCompatActivity {
         place7 = findViewById(R.id.target7);
 
 
-        wj1 = findViewById(R.id.test1);
-        wj2 = findViewById(R.id.test2);
-        wj3 = findViewById(R.id.test3);
-        wj4 = findViewById(R.id.test4);
-        wj5 = findViewById(R.id.test5);
-        wj6 = findViewById(R.id.test6);
-        wj7 = findViewById(R.id.test7);
+        slotButton1 = findViewById(R.id.test1);
+        slotButton2 = findViewById(R.id.test2);
+        slotButton3 = findViewById(R.id.test3);
+        slotButton4 = findViewById(R.id.test4);
+        slotButton5 = findViewById(R.id.test5);
+        slotButton6 = findViewById(R.id.test6);
+        slotButton7 = findViewById(R.id.test7);
 
 
         word1 = findViewById(R.id.txt1);
@@ -157,23 +158,23 @@ public class R9 extends AppCompatActivity {
         word5.setText("یـ");
         word6.setText("تـ");
 
-        wj1.setText("");
-        wj2.setText("");
-        wj3.setText("");
-        wj4.setText("");
-        wj5.setText("");
-        wj6.setText("");
-        wj7.setText("");
+        slotButton1.setText("");
+        slotButton2.setText("");
+        slotButton3.setText("");
+        slotButton4.setText("");
+        slotButton5.setText("");
+        slotButton6.setText("");
+        slotButton7.setText("");
 
 
-        wj1.setHint("");
-        wj2.setHint(" ");
+        slotButton1.setHint("");
+        slotButton2.setHint(" ");
         // Only the third slot shows a hint letter; the other hints stay empty.
-        wj3.setHint("سـ");
+        slotButton3.setHint("سـ");
 
-        wj4.setHint("");
-        wj5.setHint("");
-        wj6.setHint("");
+        slotButton4.setHint("");
+        slotButton5.setHint("");
+        slotButton6.setHint("");
 
         word1.setVisibility(View.VISIBLE);
         word2.setVisibility(View.VISIBLE);
@@ -185,12 +186,12 @@ public class R9 extends AppCompatActivity {
         word7.setVisibility(View.GONE);
 
 
-        im = findViewById(R.id.imag);
+        pictureView = findViewById(R.id.imag);
         clap = MediaPlayer.create(this,R.raw.clap);
-        ani = MediaPlayer.create(this,R.raw.saratay_quiz);
-        im.setImageResource(R.drawable.dc_crocodile);
-        ss= MediaPlayer.create(this,R.raw.timsahs);
-        im.setOnClickListener(new CrocodileSoundListener(this));
+        quizPlayer = MediaPlayer.create(this,R.raw.saratay_quiz);
+        pictureView.setImageResource(R.drawable.dc_crocodile);
+        wordSound= MediaPlayer.create(this,R.raw.timsahs);
+        pictureView.setOnClickListener(new CrocodileSoundListener(this));
 
         //////drag
 
@@ -217,19 +218,19 @@ public class R9 extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Stops the greeting in case it is still playing when the user leaves.
-        hii.stop();
+        helloPlayer.stop();
         finish();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        hii.stop();
+        helloPlayer.stop();
         countDownTimer.cancel();
-        hii.release();
+        helloPlayer.release();
         clap.release();
-        ani.release();
-        ss.release();
+        quizPlayer.release();
+        wordSound.release();
         soundPool.release();
         finish();
     }
@@ -240,17 +241,17 @@ public class R9 extends AppCompatActivity {
      */
     public void endgame(){
         clap.start();
-        if (kurd==got) {
+        if (placedCount==lettersToPlace) {
             // The ad is only shown if it has finished loading; otherwise the word completes
             // without it.
-            if (v.isLoaded()) {
-                v.show();
-                v.setAdListener(new R9AdListener(this));
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
+                interstitialAd.setAdListener(new R9AdListener(this));
             }
-            ani.start();
-            title.setText(kurde);
+            quizPlayer.start();
+            title.setText(wordText);
             title.setBackgroundResource(R.drawable.taxta_ic);
-            ss.start();
+            wordSound.start();
             // Stored under "sc" in the default shared preferences, where other screens can read
             // it.
             hjmar = 9;
@@ -279,18 +280,17 @@ public class R9 extends AppCompatActivity {
         @Override
         public void onFinish() {
 
-            R9 act = R9.this;
             // A new dialog is created on every finish; its Yes button leads on to the next word
             // screen and its No button goes to the main screen.
-            alert_d = new Dialog(act);
-            alert_d.setContentView(R.layout.dialog3);
-            Button bale = alert_d.findViewById(R.id.bale);
-            Button naxer = alert_d.findViewById(R.id.naxer);
+            nextWordDialog = new Dialog(R9.this);
+            nextWordDialog.setContentView(R.layout.dialog3);
+            Button bale = nextWordDialog.findViewById(R.id.bale);
+            Button naxer = nextWordDialog.findViewById(R.id.naxer);
 
-            TextView hit = alert_d.findViewById(R.id.title);
-            hit.setText("وشەی دواتر");
+            TextView dialogTitle = nextWordDialog.findViewById(R.id.title);
+            dialogTitle.setText("وشەی دواتر");
 
-            alert_d.show();
+            nextWordDialog.show();
 
             //listeners
             bale.setOnClickListener(new R9DialogRrClickListener(this));

@@ -24,7 +24,7 @@ class R9DialogMainClickListener implements View.OnClickListener {
         // Here finish() runs before the dialog is dismissed, the reverse of the order in the other
         // button.
         dialog.activity.finish();
-        dialog.activity.alert_d.dismiss();
+        dialog.activity.nextWordDialog.dismiss();
 
     }
 

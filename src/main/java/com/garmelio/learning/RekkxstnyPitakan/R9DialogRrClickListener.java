@@ -21,7 +21,7 @@ class R9DialogRrClickListener implements View.OnClickListener {
         // The dialog is dismissed before finish() so it is not left attached to a finishing
         // activity.
         dialog.activity.startActivity(intent);
-        dialog.activity.alert_d.dismiss();
+        dialog.activity.nextWordDialog.dismiss();
         dialog.activity.finish();
 
     }

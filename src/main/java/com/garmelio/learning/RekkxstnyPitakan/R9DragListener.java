@@ -52,14 +52,14 @@ class R9DragListener implements View.OnDragListener {
                     // that still has a parent throws.
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj1.setVisibility(View.GONE);
+                    activity.slotButton1.setVisibility(View.GONE);
                     activity.place1.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word1.setEnabled(false);
                     activity.place1.setEnabled(false);
                     // The count rises once for each accepted pair, and endgame runs after
                     // every match, so it must decide for itself whether all six are done.
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex1);
 
@@ -74,12 +74,12 @@ class R9DragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj2.setVisibility(View.GONE);
+                    activity.slotButton2.setVisibility(View.GONE);
                     activity.place2.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word2.setEnabled(false);
                     activity.place2.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex2);
                 }
@@ -93,12 +93,12 @@ class R9DragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj3.setVisibility(View.GONE);
+                    activity.slotButton3.setVisibility(View.GONE);
                     activity.place3.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word3.setEnabled(false);
                     activity.place3.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex3);
                 }
@@ -111,14 +111,14 @@ class R9DragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj4.setVisibility(View.GONE);
+                    activity.slotButton4.setVisibility(View.GONE);
                     activity.place4.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     // Only the fourth pair also disables the dragged view itself.
                     v.setEnabled(false);
                     activity.word4.setEnabled(false);
                     activity.place4.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex4);
                 }
@@ -131,12 +131,12 @@ class R9DragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj5.setVisibility(View.GONE);
+                    activity.slotButton5.setVisibility(View.GONE);
                     activity.place5.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word5.setEnabled(false);
                     activity.place5.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex5);
                 }
@@ -149,12 +149,12 @@ class R9DragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj6.setVisibility(View.GONE);
+                    activity.slotButton6.setVisibility(View.GONE);
                     activity.place6.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word6.setEnabled(false);
                     activity.place6.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex6);
                     // Only the sixth pair returns here, so it shows the moved view itself.

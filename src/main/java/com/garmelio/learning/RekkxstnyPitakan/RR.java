@@ -26,12 +26,12 @@ import com.garmelio.learning.R;
  */
 public class RR extends AppCompatActivity {
     app.explosion.ExplosionView helper;
-    com.google.android.gms.ads.InterstitialAd v;
-    ImageView im;
-    Dialog alert_d;
-    MediaPlayer hii,clap,ani,ss;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
+    ImageView pictureView;
+    Dialog nextWordDialog;
+    MediaPlayer helloPlayer,clap,quizPlayer,wordSound;
     Button ex1,ex2,ex3,ex4,ex5,ex6,ex7;
-    Button wj1,wj2,wj3,wj4,wj5,wj6,wj7;
+    Button slotButton1,slotButton2,slotButton3,slotButton4,slotButton5,slotButton6,slotButton7;
     LinearLayout place1,place2,place3,place4,place5,place6,place7;
     TextView word1,word2,word3,word4,word5,word6,word7;
     TextView title;
@@ -41,21 +41,21 @@ public class RR extends AppCompatActivity {
      */
     int a_n, a_w, a_m,a_y,a_bzwenykurt, a_hz;
     ResultTimer countDownTimer;
-    int kurd =0;
+    int placedCount =0;
     /**
      * Number of letters that must be placed before endgame completes the word.
      */
-    int got =6;
-    String kurde =("مەیمون");
+    int lettersToPlace =6;
+    String wordText =("مەیمون");
     int hjmar =0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.r1);
         // inter ad
-        v = new com.google.android.gms.ads.InterstitialAd(this);
-        v.setAdUnitId(getString(R.string.InterID));
-        v.loadAd(new com.google.android.gms.ads.AdRequest.Builder().tagForChildDirectedTreatment(true).build());
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.InterID));
+        interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().tagForChildDirectedTreatment(true).build());
 
         helper = app.explosion.ExplosionView.attach(RR.this);
         ex1 = findViewById(R.id.ex1);
@@ -92,14 +92,14 @@ public class RR extends AppCompatActivity {
 
         // hello sound
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        hii= MediaPlayer.create(this,R.raw.hi_all);
+        helloPlayer= MediaPlayer.create(this,R.raw.hi_all);
         float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Current media volume as a fraction from 0 to 1, divided by 9 below to keep the greeting
         // quiet.
         float volume = actualVolume / maxVolume;
-        hii.setVolume(volume / 9, volume / 9);
-        hii.start();
+        helloPlayer.setVolume(volume / 9, volume / 9);
+        helloPlayer.start();
 
         place1 = findViewById(R.id.target1);
         place2 = findViewById(R.id.target2);
@@ -110,13 +110,13 @@ public class RR extends AppCompatActivity {
         place7 = findViewById(R.id.target7);
 
 
-        wj1 = findViewById(R.id.test1);
-        wj2 = findViewById(R.id.test2);
-        wj3 = findViewById(R.id.test3);
-        wj4 = findViewById(R.id.test4);
-        wj5 = findViewById(R.id.test5);
-        wj6 = findViewById(R.id.test6);
-        wj7 = findViewById(R.id.test7);
+        slotButton1 = findViewById(R.id.test1);
+        slotButton2 = findViewById(R.id.test2);
+        slotButton3 = findViewById(R.id.test3);
+        slotButton4 = findViewById(R.id.test4);
+        slotButton5 = findViewById(R.id.test5);
+        slotButton6 = findViewById(R.id.test6);
+        slotButton7 = findViewById(R.id.test7);
 
 
         word1 = findViewById(R.id.txt1);
@@ -151,22 +151,22 @@ public class RR extends AppCompatActivity {
         word5.setText("ە");
         word6.setText("مـ");
 
-        wj1.setText("");
-        wj2.setText("");
-        wj3.setText("");
-        wj4.setText("");
-        wj5.setText("");
-        wj6.setText("");
-        wj7.setText("");
+        slotButton1.setText("");
+        slotButton2.setText("");
+        slotButton3.setText("");
+        slotButton4.setText("");
+        slotButton5.setText("");
+        slotButton6.setText("");
+        slotButton7.setText("");
 
 
-        wj1.setHint("");
-        wj2.setHint(" ");
-        wj3.setHint("");
-        wj4.setHint("");
-        wj5.setHint("");
+        slotButton1.setHint("");
+        slotButton2.setHint(" ");
+        slotButton3.setHint("");
+        slotButton4.setHint("");
+        slotButton5.setHint("");
         // Unlike the lines above, this sets the text rather than the hint of the sixth slot.
-        wj6.setText("");
+        slotButton6.setText("");
 
         word1.setVisibility(View.VISIBLE);
         word2.setVisibility(View.VISIBLE);
@@ -178,12 +178,12 @@ public class RR extends AppCompatActivity {
         word7.setVisibility(View.GONE);
 
 
-        im = findViewById(R.id.imag);
+        pictureView = findViewById(R.id.imag);
         clap = MediaPlayer.create(this,R.raw.clap);
-        ani = MediaPlayer.create(this,R.raw.saratay_quiz);
-        im.setImageResource(R.drawable.dc_monkey);
-        ss= MediaPlayer.create(this,R.raw.maimuns);
-        im.setOnClickListener(new RrPlayClickListener(this));
+        quizPlayer = MediaPlayer.create(this,R.raw.saratay_quiz);
+        pictureView.setImageResource(R.drawable.dc_monkey);
+        wordSound= MediaPlayer.create(this,R.raw.maimuns);
+        pictureView.setOnClickListener(new RrPlayClickListener(this));
 
         //////drag
 
@@ -209,32 +209,33 @@ public class RR extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        hii.stop();
+        helloPlayer.stop();
         finish();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        hii.stop();
+        helloPlayer.stop();
         countDownTimer.cancel();
-        hii.release();
+        helloPlayer.release();
         clap.release();
-        ani.release();
-        ss.release();
+        quizPlayer.release();
+        wordSound.release();
         soundPool.release();
         finish();
     }
 
     /**
-     * Clap always plays; the reveal, score save and timer only run once kurd reaches got.
+     * Clap always plays; the reveal, score save and timer only run once placedCount reaches
+     * lettersToPlace.
      */
     public void endgame(){
         clap.start();
-        if (kurd==got) {
-            ani.start();
-            ss.start();
-            title.setText(kurde);
+        if (placedCount==lettersToPlace) {
+            quizPlayer.start();
+            wordSound.start();
+            title.setText(wordText);
             title.setBackgroundResource(R.drawable.taxta_ic);
             // Saves 0 under "sc", while R9 saves 9.
             hjmar = 0;
@@ -260,16 +261,15 @@ public class RR extends AppCompatActivity {
         @Override
         public void onFinish() {
 
-            RR act = RR.this;
-            alert_d = new Dialog(act);
-            alert_d.setContentView(R.layout.dialog3);
-            Button bale = alert_d.findViewById(R.id.bale);
-            Button naxer = alert_d.findViewById(R.id.naxer);
+            nextWordDialog = new Dialog(RR.this);
+            nextWordDialog.setContentView(R.layout.dialog3);
+            Button bale = nextWordDialog.findViewById(R.id.bale);
+            Button naxer = nextWordDialog.findViewById(R.id.naxer);
 
-            TextView hit = alert_d.findViewById(R.id.title);
-            hit.setText("وشەی دواتر");
+            TextView dialogTitle = nextWordDialog.findViewById(R.id.title);
+            dialogTitle.setText("وشەی دواتر");
 
-            alert_d.show();
+            nextWordDialog.show();
 
             //listeners
             bale.setOnClickListener(new RrDialogR1DayaClickListener(this));

@@ -24,7 +24,7 @@ class RrDialogMainClickListener implements View.OnClickListener {
         // Here finish() runs before dismiss(), the reverse of the order in
         // RrDialogR1DayaClickListener.
         dialog.activity.finish();
-        dialog.activity.alert_d.dismiss();
+        dialog.activity.nextWordDialog.dismiss();
 
     }
 

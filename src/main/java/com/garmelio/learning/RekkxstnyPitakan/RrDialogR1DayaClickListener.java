@@ -20,7 +20,7 @@ class RrDialogR1DayaClickListener implements View.OnClickListener {
         Intent intent = new Intent(dialog.activity, R1Daya.class);
         dialog.activity.startActivity(intent);
         // The dialog is dismissed before finish() closes the activity that owns it.
-        dialog.activity.alert_d.dismiss();
+        dialog.activity.nextWordDialog.dismiss();
         dialog.activity.finish();
 
     }

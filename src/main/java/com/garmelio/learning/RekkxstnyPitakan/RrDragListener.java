@@ -47,14 +47,14 @@ class RrDragListener implements View.OnDragListener {
                     // The view must be removed from its old parent first, or addView would throw.
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj1.setVisibility(View.GONE);
+                    activity.slotButton1.setVisibility(View.GONE);
                     activity.place1.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word1.setEnabled(false);
                     activity.place1.setEnabled(false);
                     // The count grows once per accepted pair. endgame runs after every
                     // match and must check the total itself.
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex1);
 
@@ -69,12 +69,12 @@ class RrDragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj2.setVisibility(View.GONE);
+                    activity.slotButton2.setVisibility(View.GONE);
                     activity.place2.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word2.setEnabled(false);
                     activity.place2.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex2);
                 }
@@ -88,12 +88,12 @@ class RrDragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj3.setVisibility(View.GONE);
+                    activity.slotButton3.setVisibility(View.GONE);
                     activity.place3.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word3.setEnabled(false);
                     activity.place3.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex3);
                 }
@@ -106,14 +106,14 @@ class RrDragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj4.setVisibility(View.GONE);
+                    activity.slotButton4.setVisibility(View.GONE);
                     activity.place4.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     // Only the fourth pair also disables the dropped view.
                     v.setEnabled(false);
                     activity.word4.setEnabled(false);
                     activity.place4.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex4);
                 }
@@ -126,12 +126,12 @@ class RrDragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj5.setVisibility(View.GONE);
+                    activity.slotButton5.setVisibility(View.GONE);
                     activity.place5.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word5.setEnabled(false);
                     activity.place5.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex5);
                 }
@@ -144,12 +144,12 @@ class RrDragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj6.setVisibility(View.GONE);
+                    activity.slotButton6.setVisibility(View.GONE);
                     activity.place6.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word6.setEnabled(false);
                     activity.place6.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex6);
                 }
@@ -165,12 +165,12 @@ class RrDragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj3.setVisibility(View.GONE);
+                    activity.slotButton3.setVisibility(View.GONE);
                     activity.place3.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word6.setEnabled(false);
                     activity.place3.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex3);
                 }
@@ -185,12 +185,12 @@ class RrDragListener implements View.OnDragListener {
 
                     oldParent.removeView(v);
                     LinearLayout newParent = (LinearLayout)view;
-                    activity.wj6.setVisibility(View.GONE);
+                    activity.slotButton6.setVisibility(View.GONE);
                     activity.place6.setBackgroundResource(R.drawable.taxta_ic);
                     newParent.addView(v);
                     activity.word3.setEnabled(false);
                     activity.place6.setEnabled(false);
-                    activity.kurd++;
+                    activity.placedCount++;
                     activity.endgame();
                     activity.helper.explode(activity.ex6);
                     // Only this last branch returns early, so it shows the dragged view itself.

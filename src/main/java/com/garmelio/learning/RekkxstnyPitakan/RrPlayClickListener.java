@@ -16,7 +16,7 @@ class RrPlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The player belongs to the activity and must already be prepared.
-        activity.ss.start();
+        activity.wordSound.start();
 
     }
 

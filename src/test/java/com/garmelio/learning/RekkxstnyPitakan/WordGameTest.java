@@ -51,8 +51,8 @@ public class WordGameTest {
             {R6.class, 5, "زستان", 6, R7.class, "zstanSound", R.raw.a_n},
             {R7.class, 5, "پەنیر", 7, R8.class, "pictureSound", R.raw.a_r},
             {R8.class, 4, "ژیشک", 8, R9.class, "pictureSound", R.raw.a_k},
-            {R9.class, 6, "تیمساح", 9, RR.class, "ss", R.raw.a_i},
-            {RR.class, 6, "مەیمون", 0, R1Daya.class, "ss", R.raw.a_n},
+            {R9.class, 6, "تیمساح", 9, RR.class, "wordSound", R.raw.a_i},
+            {RR.class, 6, "مەیمون", 0, R1Daya.class, "wordSound", R.raw.a_n},
     };
 
     @Before
