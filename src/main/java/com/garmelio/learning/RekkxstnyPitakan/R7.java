@@ -30,13 +30,13 @@ import com.garmelio.learning.R;
 public class R7 extends AppCompatActivity {
 
     TextView titleView;
-    TextView hintLabel2;
-    TextView hintLabel1;
-    TextView hintLabel3;
-    TextView hintLabel4;
-    TextView hintLabel5;
-    TextView hintLabel6;
-    TextView hintLabel7;
+    TextView letterLabel2;
+    TextView letterLabel1;
+    TextView letterLabel3;
+    TextView letterLabel4;
+    TextView letterLabel5;
+    TextView letterLabel6;
+    TextView letterLabel7;
     ImageView pictureView;
 
     Button exerciseButton1;
@@ -132,24 +132,24 @@ public class R7 extends AppCompatActivity {
      * targets.
      */
     private void setLabels() {
-        hintLabel1.setText("ر");
-        hintLabel2.setText("یـ");
-        hintLabel3.setText("نـ");
-        hintLabel4.setText("ە");
-        hintLabel5.setText("پـ");
+        letterLabel1.setText("ر");
+        letterLabel2.setText("یـ");
+        letterLabel3.setText("نـ");
+        letterLabel4.setText("ە");
+        letterLabel5.setText("پـ");
 
     }
 
     private void showLabels() {
-        hintLabel1.setVisibility(View.VISIBLE);
-        hintLabel2.setVisibility(View.VISIBLE);
-        hintLabel3.setVisibility(View.VISIBLE);
-        hintLabel4.setVisibility(View.VISIBLE);
-        hintLabel5.setVisibility(View.VISIBLE);
+        letterLabel1.setVisibility(View.VISIBLE);
+        letterLabel2.setVisibility(View.VISIBLE);
+        letterLabel3.setVisibility(View.VISIBLE);
+        letterLabel4.setVisibility(View.VISIBLE);
+        letterLabel5.setVisibility(View.VISIBLE);
         // This hides the sixth and seventh labels, so they cannot be dragged even though they get
         // a touch listener.
-        hintLabel6.setVisibility(View.GONE);
-        hintLabel7.setVisibility(View.GONE);
+        letterLabel6.setVisibility(View.GONE);
+        letterLabel7.setVisibility(View.GONE);
 
     }
 
@@ -235,13 +235,13 @@ public class R7 extends AppCompatActivity {
         answerButton6 = findViewById(R.id.test6);
         answerButton7 = findViewById(R.id.test7);
 
-        hintLabel1 = findViewById(R.id.txt1);
-        hintLabel2 = findViewById(R.id.txt2);
-        hintLabel3 = findViewById(R.id.txt3);
-        hintLabel4 = findViewById(R.id.txt4);
-        hintLabel5 = findViewById(R.id.txt5);
-        hintLabel6 = findViewById(R.id.txt6);
-        hintLabel7 = findViewById(R.id.txt7);
+        letterLabel1 = findViewById(R.id.txt1);
+        letterLabel2 = findViewById(R.id.txt2);
+        letterLabel3 = findViewById(R.id.txt3);
+        letterLabel4 = findViewById(R.id.txt4);
+        letterLabel5 = findViewById(R.id.txt5);
+        letterLabel6 = findViewById(R.id.txt6);
+        letterLabel7 = findViewById(R.id.txt7);
 
         titleView = findViewById(R.id.title);
         titleView.setText("");
@@ -277,12 +277,12 @@ public class R7 extends AppCompatActivity {
         targetLayout5.setOnDragListener(dropListener);
         targetLayout6.setOnDragListener(dropListener);
 
-        hintLabel1.setOnTouchListener(dragTouchListener);
-        hintLabel2.setOnTouchListener(dragTouchListener);
-        hintLabel3.setOnTouchListener(dragTouchListener);
-        hintLabel4.setOnTouchListener(dragTouchListener);
-        hintLabel5.setOnTouchListener(dragTouchListener);
-        hintLabel6.setOnTouchListener(dragTouchListener);
+        letterLabel1.setOnTouchListener(dragTouchListener);
+        letterLabel2.setOnTouchListener(dragTouchListener);
+        letterLabel3.setOnTouchListener(dragTouchListener);
+        letterLabel4.setOnTouchListener(dragTouchListener);
+        letterLabel5.setOnTouchListener(dragTouchListener);
+        letterLabel6.setOnTouchListener(dragTouchListener);
 
     }
 

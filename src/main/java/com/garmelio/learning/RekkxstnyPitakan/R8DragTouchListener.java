@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Starts a drag on touch and plays the sound of the touched hint label.
+ * Starts a drag on touch and plays the sound of the touched letter label.
  */
 class R8DragTouchListener implements View.OnTouchListener {
     final R8 owner;
@@ -26,22 +26,22 @@ class R8DragTouchListener implements View.OnTouchListener {
         view.startDrag(data, shadowBuilder, view, 0);
 
         // Six labels are checked, but the drop listener here matches only four targets.
-        if (view == owner.hintLabel1) {
+        if (view == owner.letterLabel1) {
             owner.soundPool.play(owner.soundK, 1, 1, 0, 0, 1);
         }
-        if (view == owner.hintLabel2) {
+        if (view == owner.letterLabel2) {
             owner.soundPool.play(owner.soundSh, 1, 1, 0, 0, 1);
         }
-        if (view == owner.hintLabel3) {
+        if (view == owner.letterLabel3) {
             owner.soundPool.play(owner.soundY, 1, 1, 0, 0, 1);
         }
-        if (view == owner.hintLabel4) {
+        if (view == owner.letterLabel4) {
             owner.soundPool.play(owner.soundJ, 1, 1, 0, 0, 1);
         }
-        if (view == owner.hintLabel5) {
+        if (view == owner.letterLabel5) {
             owner.soundPool.play(owner.soundSlot2, 1, 1, 0, 0, 1);
         }
-        if (view == owner.hintLabel6) {
+        if (view == owner.letterLabel6) {
             owner.soundPool.play(owner.soundSlot, 1, 1, 0, 0, 1);
         }
         // Consuming all touches lets each press begin a drag.

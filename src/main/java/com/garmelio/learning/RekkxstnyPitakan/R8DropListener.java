@@ -36,7 +36,7 @@ class R8DropListener implements View.OnDragListener {
                     owner.answerButton1.setVisibility(View.GONE);
                     owner.targetLayout1.setBackgroundResource(R.drawable.taxta_ic);
                     droppedContainer.addView(droppedObj);
-                    owner.hintLabel1.setEnabled(false);
+                    owner.letterLabel1.setEnabled(false);
                     owner.targetLayout1.setEnabled(false);
                     // The count is raised before checkAnswer() so the check sees it.
                     owner.answerCount++;
@@ -51,7 +51,7 @@ class R8DropListener implements View.OnDragListener {
                     owner.answerButton2.setVisibility(View.GONE);
                     owner.targetLayout2.setBackgroundResource(R.drawable.taxta_ic);
                     droppedContainer.addView(droppedObj);
-                    owner.hintLabel2.setEnabled(false);
+                    owner.letterLabel2.setEnabled(false);
                     owner.targetLayout2.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
@@ -66,7 +66,7 @@ class R8DropListener implements View.OnDragListener {
                     owner.answerButton3.setVisibility(View.GONE);
                     owner.targetLayout3.setBackgroundResource(R.drawable.taxta_ic);
                     droppedContainer.addView(droppedObj);
-                    owner.hintLabel3.setEnabled(false);
+                    owner.letterLabel3.setEnabled(false);
                     owner.targetLayout3.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
@@ -82,7 +82,7 @@ class R8DropListener implements View.OnDragListener {
                     droppedContainer.addView(droppedObj);
                     // Only this branch disables the dropped view too.
                     droppedObj.setEnabled(false);
-                    owner.hintLabel4.setEnabled(false);
+                    owner.letterLabel4.setEnabled(false);
                     owner.targetLayout4.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
