@@ -53,7 +53,7 @@ class DragDropListener implements View.OnDragListener {
                     activity.correctCount++;
                     activity.completeRound();
                     // The helper runs last, after the target is filled and disabled.
-                    activity.helper.explode(activity.optionButton1);
+                    activity.helper.explode(activity.burstButton1);
                 }
 
                 // if the view is dropped into linear layout the the view will be accepted
@@ -68,7 +68,7 @@ class DragDropListener implements View.OnDragListener {
                     activity.dropLayout2.setEnabled(false);
                     activity.correctCount++;
                     activity.completeRound();
-                    activity.helper.explode(activity.optionButton2);
+                    activity.helper.explode(activity.burstButton2);
                 }
 
                 if (view.getId() == R.id.txt3 & v.getId() == R.id.target3) {
@@ -82,7 +82,7 @@ class DragDropListener implements View.OnDragListener {
                     activity.dropLayout3.setEnabled(false);
                     activity.correctCount++;
                     activity.completeRound();
-                    activity.helper.explode(activity.optionButton3);
+                    activity.helper.explode(activity.burstButton3);
                 }
 
                 if (view.getId() == R.id.txt4 & v.getId() == R.id.target4) {
@@ -98,7 +98,7 @@ class DragDropListener implements View.OnDragListener {
                     activity.dropLayout4.setEnabled(false);
                     activity.correctCount++;
                     activity.completeRound();
-                    activity.helper.explode(activity.optionButton4);
+                    activity.helper.explode(activity.burstButton4);
                 }
 
                 if (view.getId() == R.id.txt5 & v.getId() == R.id.target5) {
@@ -112,7 +112,7 @@ class DragDropListener implements View.OnDragListener {
                     activity.dropLayout5.setEnabled(false);
                     activity.correctCount++;
                     activity.completeRound();
-                    activity.helper.explode(activity.optionButton5);
+                    activity.helper.explode(activity.burstButton5);
                     // Returns here, so this pair shows the letter itself.
                     view.setVisibility(View.VISIBLE);
                     return true;

@@ -54,7 +54,7 @@ class R1DayaDragListener implements View.OnDragListener {
                     // it must check the count itself.
                     activity.matchCount++;
                     activity.onAllMatched();
-                    activity.helper.explode(activity.exampleButton1);
+                    activity.helper.explode(activity.burstButton1);
 
                 }
 
@@ -74,7 +74,7 @@ class R1DayaDragListener implements View.OnDragListener {
                     activity.dropTarget2.setEnabled(false);
                     activity.matchCount++;
                     activity.onAllMatched();
-                    activity.helper.explode(activity.exampleButton2);
+                    activity.helper.explode(activity.burstButton2);
                 }
 
                 boolean rightLetter2 = ( v.getId() == R.id.txt3  );
@@ -93,7 +93,7 @@ class R1DayaDragListener implements View.OnDragListener {
                     activity.dropTarget3.setEnabled(false);
                     activity.matchCount++;
                     activity.onAllMatched();
-                    activity.helper.explode(activity.exampleButton3);
+                    activity.helper.explode(activity.burstButton3);
                 }
                 boolean rightLetter3 = ( v.getId() == R.id.txt4  );
                 boolean rightTarget3 = (view.getId()==R.id.target4 );
@@ -113,7 +113,7 @@ class R1DayaDragListener implements View.OnDragListener {
                     activity.dropTarget4.setEnabled(false);
                     activity.matchCount++;
                     activity.onAllMatched();
-                    activity.helper.explode(activity.exampleButton4);
+                    activity.helper.explode(activity.burstButton4);
                     // Only the fourth match returns here, so it shows the view itself.
                     v.setVisibility(View.VISIBLE);
                     return true;

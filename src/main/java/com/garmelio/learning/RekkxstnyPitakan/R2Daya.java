@@ -38,13 +38,13 @@ public class R2Daya extends AppCompatActivity {
     LinearLayout dropTarget6;
     LinearLayout dropTarget7;
 
-    Button exampleButton1;
-    Button exampleButton2;
-    Button exampleButton3;
-    Button exampleButton4;
-    Button exampleButton5;
-    Button exampleButton6;
-    Button exampleButton7;
+    Button burstButton1;
+    Button burstButton2;
+    Button burstButton3;
+    Button burstButton4;
+    Button burstButton5;
+    Button burstButton6;
+    Button burstButton7;
 
     Button answerButton1;
     Button answerButton2;
@@ -192,13 +192,13 @@ public class R2Daya extends AppCompatActivity {
         greetingPlayer.start();
         //EndMusic
         helper= ExplosionView.attach(this);
-        exampleButton1 = (Button) findViewById(R.id.ex1);
-        exampleButton2 = (Button) findViewById(R.id.ex2);
-        exampleButton3 = (Button) findViewById(R.id.ex3);
-        exampleButton4 = (Button) findViewById(R.id.ex4);
-        exampleButton5 = (Button) findViewById(R.id.ex5);
-        exampleButton6 = (Button) findViewById(R.id.ex6);
-        exampleButton7 = (Button) findViewById(R.id.ex7);
+        burstButton1 = (Button) findViewById(R.id.ex1);
+        burstButton2 = (Button) findViewById(R.id.ex2);
+        burstButton3 = (Button) findViewById(R.id.ex3);
+        burstButton4 = (Button) findViewById(R.id.ex4);
+        burstButton5 = (Button) findViewById(R.id.ex5);
+        burstButton6 = (Button) findViewById(R.id.ex6);
+        burstButton7 = (Button) findViewById(R.id.ex7);
 
         dropTarget1 = (LinearLayout) findViewById(R.id.target1);
         dropTarget2 = (LinearLayout) findViewById(R.id.target2);

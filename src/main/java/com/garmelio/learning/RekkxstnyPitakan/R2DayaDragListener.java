@@ -60,7 +60,7 @@ class R2DayaDragListener implements View.OnDragListener {
                     // includes this match.
                     activity.matchCount++;
                     activity.onAllMatched();
-                    activity.helper.explode(activity.exampleButton1);
+                    activity.helper.explode(activity.burstButton1);
                 }
 
                 if (view.getId() == R.id.txt2 & v.getId() ==
@@ -75,7 +75,7 @@ class R2DayaDragListener implements View.OnDragListener {
                     activity.dropTarget2.setEnabled(false);
                     activity.matchCount++;
                     activity.onAllMatched();
-                    activity.helper.explode(activity.exampleButton2);
+                    activity.helper.explode(activity.burstButton2);
                 }
                 if (view.getId() == R.id.txt3 & v.getId() ==
                         R.id.target3) {
@@ -89,7 +89,7 @@ class R2DayaDragListener implements View.OnDragListener {
                     activity.dropTarget3.setEnabled(false);
                     activity.matchCount++;
                     activity.onAllMatched();
-                    activity.helper.explode(activity.exampleButton3);
+                    activity.helper.explode(activity.burstButton3);
                 }
                 if (view.getId() == R.id.txt4 & v.getId() ==
                         R.id.target4) {
@@ -104,7 +104,7 @@ class R2DayaDragListener implements View.OnDragListener {
                     activity.dropTarget4.setEnabled(false);
                     activity.matchCount++;
                     activity.onAllMatched();
-                    activity.helper.explode(activity.exampleButton4);
+                    activity.helper.explode(activity.burstButton4);
                 }
                 // txt4 is accepted on target2 as well as on target4. Either pairing hides
                 // answerButton2 and disables dropTarget2.
@@ -121,7 +121,7 @@ class R2DayaDragListener implements View.OnDragListener {
                     activity.dropTarget2.setEnabled(false);
                     activity.matchCount++;
                     activity.onAllMatched();
-                    activity.helper.explode(activity.exampleButton2);
+                    activity.helper.explode(activity.burstButton2);
                 }
 
                 // Handle the 6th drag-and-drop scenario
@@ -138,7 +138,7 @@ class R2DayaDragListener implements View.OnDragListener {
                     activity.dropTarget4.setEnabled(false);
                     activity.matchCount++;
                     activity.onAllMatched();
-                    activity.helper.explode(activity.exampleButton4);
+                    activity.helper.explode(activity.burstButton4);
                     view.setVisibility(View.VISIBLE);
                     return true;
                 }

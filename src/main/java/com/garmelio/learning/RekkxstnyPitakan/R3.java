@@ -31,7 +31,7 @@ public class R3 extends AppCompatActivity {
     TextView letterTxt2,letterTxt3,letterTxt4,letterTxt5,letterTxt6,letterTxt7;
     LinearLayout dropTarget1,dropTarget2,dropTarget3,dropTarget4,dropTarget5,dropTarget6,dropTarget7;
     TextView letterTxt1;
-    Button optionBtn1,optionBtn2,optionBtn3,optionBtn4,optionBtn5,optionBtn6,optionBtn7;
+    Button burstButton1,burstButton2,burstButton3,burstButton4,burstButton5,burstButton6,burstButton7;
     int soundId1,soundId2,soundId3,soundId4;
     ImageView pictureView;
     SoundPool soundPool;
@@ -180,13 +180,13 @@ public class R3 extends AppCompatActivity {
         introPlayer.start();
 
         helper = ExplosionView.attach(this);
-        optionBtn1 = findViewById(R.id.ex1);
-        optionBtn2 = findViewById(R.id.ex2);
-        optionBtn3 = findViewById(R.id.ex3);
-        optionBtn4 = findViewById(R.id.ex4);
-        optionBtn5 = findViewById(R.id.ex5);
-        optionBtn6 = findViewById(R.id.ex6);
-        optionBtn7 = findViewById(R.id.ex7);
+        burstButton1 = findViewById(R.id.ex1);
+        burstButton2 = findViewById(R.id.ex2);
+        burstButton3 = findViewById(R.id.ex3);
+        burstButton4 = findViewById(R.id.ex4);
+        burstButton5 = findViewById(R.id.ex5);
+        burstButton6 = findViewById(R.id.ex6);
+        burstButton7 = findViewById(R.id.ex7);
         dropTarget1 = findViewById(R.id.target1);
         dropTarget2 = findViewById(R.id.target2);
         dropTarget3 = findViewById(R.id.target3);

@@ -60,7 +60,7 @@ class R3DragListener implements View.OnDragListener {
                     // The count goes up before onPuzzleSolved, so that check includes this match.
                     activity.matchCount++;  // Increment the match count
                     activity.onPuzzleSolved();
-                    activity.helper.explode(activity.optionBtn1);
+                    activity.helper.explode(activity.burstButton1);
                 }
                 // Handle the 2nd drag-and-drop scenario
                 if (view.getId() == R.id.txt2 & v.getId() ==
@@ -75,7 +75,7 @@ class R3DragListener implements View.OnDragListener {
                     activity.dropTarget2.setEnabled(false); // Disable the drop target
                     activity.matchCount++; // Increment the match count
                     activity.onPuzzleSolved();
-                    activity.helper.explode(activity.optionBtn2);
+                    activity.helper.explode(activity.burstButton2);
                 }
                 // Handle the 3rd drag-and-drop scenario
                 if (view.getId() == R.id.txt3 & v.getId() ==
@@ -90,7 +90,7 @@ class R3DragListener implements View.OnDragListener {
                     activity.dropTarget3.setEnabled(false); // Disable the drop target
                     activity.matchCount++; // Increment the match count
                     activity.onPuzzleSolved();
-                    activity.helper.explode(activity.optionBtn3);
+                    activity.helper.explode(activity.burstButton3);
                 }
                 // Handle the 4th drag-and-drop scenario
                 if (view.getId() == R.id.txt4 & v.getId() ==
@@ -106,7 +106,7 @@ class R3DragListener implements View.OnDragListener {
                     activity.dropTarget4.setEnabled(false); // Disable the drop target
                     activity.matchCount++; // Increment the match count
                     activity.onPuzzleSolved();
-                    activity.helper.explode(activity.optionBtn4);
+                    activity.helper.explode(activity.burstButton4);
                     // A disabled target gets no ACTION_DRAG_ENDED, so the view is shown here.
                     view.setVisibility(View.VISIBLE);
                     return true;

@@ -72,7 +72,7 @@ class R4DragListener implements View.OnDragListener {
                     // The count goes up before onPuzzleSolved, so that check includes this match.
                     activity.matchCount++; // Increment the match count
                     activity.onPuzzleSolved();
-                    activity.helper.explode(activity.optionBtn1);
+                    activity.helper.explode(activity.burstButton1);
                 }
                 // Handle the 2nd drag-and-drop scenario
                 if (view.getId() == R.id.txt2 & v.getId() ==
@@ -87,7 +87,7 @@ class R4DragListener implements View.OnDragListener {
                     activity.dropTarget2.setEnabled(false); // Disable the drop target
                     activity.matchCount++; // Increment the match count
                     activity.onPuzzleSolved();
-                    activity.helper.explode(activity.optionBtn2);
+                    activity.helper.explode(activity.burstButton2);
                 }
                 // Handle the 3rd drag-and-drop scenario
                 if (view.getId() == R.id.txt3 & v.getId() ==
@@ -102,7 +102,7 @@ class R4DragListener implements View.OnDragListener {
                     activity.dropTarget3.setEnabled(false); // Disable the drop target
                     activity.matchCount++; // Increment the match count
                     activity.onPuzzleSolved();
-                    activity.helper.explode(activity.optionBtn3);
+                    activity.helper.explode(activity.burstButton3);
                 }
                 // Handle the 4th drag-and-drop scenario
                 if (view.getId() == R.id.txt4 & v.getId() ==
@@ -118,7 +118,7 @@ class R4DragListener implements View.OnDragListener {
                     activity.dropTarget4.setEnabled(false); // Disable the drop target
                     activity.matchCount++; // Increment the match count
                     activity.onPuzzleSolved();
-                    activity.helper.explode(activity.optionBtn4);
+                    activity.helper.explode(activity.burstButton4);
                 }
                 // Handle the 5th drag-and-drop scenario
                 if (view.getId() == R.id.txt5 & v.getId() ==
@@ -133,7 +133,7 @@ class R4DragListener implements View.OnDragListener {
                     activity.dropTarget5.setEnabled(false); // Disable the drop target
                     activity.matchCount++; // Increment the match count
                     activity.onPuzzleSolved();
-                    activity.helper.explode(activity.optionBtn5);
+                    activity.helper.explode(activity.burstButton5);
                 }
                 // Swap drop areas for the first and last views.
                 if (view.getId() == R.id.txt1 & v.getId() ==
@@ -148,7 +148,7 @@ class R4DragListener implements View.OnDragListener {
                     activity.dropTarget5.setEnabled(false); // Disable the drop target
                     activity.matchCount++; // Increment the match count
                     activity.onPuzzleSolved();
-                    activity.helper.explode(activity.optionBtn5);
+                    activity.helper.explode(activity.burstButton5);
                 }
                 // txt5 on target1 is accepted the same way, using the first target's button and
                 // drop target. The else below pairs only with this if, so every other match and
@@ -165,7 +165,7 @@ class R4DragListener implements View.OnDragListener {
                     activity.dropTarget1.setEnabled(false); // Disable the drop target
                     activity.matchCount++; // Increment the match count
                     activity.onPuzzleSolved();
-                    activity.helper.explode(activity.optionBtn1);
+                    activity.helper.explode(activity.burstButton1);
                     // A disabled target gets no ACTION_DRAG_ENDED, so the view is shown here.
                     view.setVisibility(View.VISIBLE);
                     return true;

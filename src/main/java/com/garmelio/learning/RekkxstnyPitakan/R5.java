@@ -36,8 +36,8 @@ public class R5 extends AppCompatActivity {
 
     TextView letter1View,letter2View,letter3View,letter4View,letter5View,letter6View,letter7View,
             titleView;
-    Button optionButton1, optionButton2,optionButton3, optionButton4,optionButton5, optionButton6,
-            optionButton7,answerButton1, answerButton2,answerButton3, answerButton4,answerButton5, answerButton6,
+    Button burstButton1, burstButton2,burstButton3, burstButton4,burstButton5, burstButton6,
+            burstButton7,answerButton1, answerButton2,answerButton3, answerButton4,answerButton5, answerButton6,
             answerButton7;
 
     int score,soundId1,soundId2,soundId3,soundId4,soundId5;
@@ -142,13 +142,13 @@ public class R5 extends AppCompatActivity {
 
         helper = app.explosion.ExplosionView.attach(this);
 
-        optionButton1 = (Button) findViewById(R.id.ex1);
-        optionButton2 = (Button) findViewById(R.id.ex2);
-        optionButton3 = (Button) findViewById(R.id.ex3);
-        optionButton4 = (Button) findViewById(R.id.ex4);
-        optionButton5 = (Button) findViewById(R.id.ex5);
-        optionButton6 = (Button) findViewById(R.id.ex6);
-        optionButton7 = (Button) findViewById(R.id.ex7);
+        burstButton1 = (Button) findViewById(R.id.ex1);
+        burstButton2 = (Button) findViewById(R.id.ex2);
+        burstButton3 = (Button) findViewById(R.id.ex3);
+        burstButton4 = (Button) findViewById(R.id.ex4);
+        burstButton5 = (Button) findViewById(R.id.ex5);
+        burstButton6 = (Button) findViewById(R.id.ex6);
+        burstButton7 = (Button) findViewById(R.id.ex7);
 
         // SoundPool.Builder and AudioAttributes exist only from Lollipop on. Older devices use the
         // deprecated constructor on the music stream. Both allow at most two sounds at once.

@@ -48,7 +48,7 @@ class R6DropListener implements View.OnDragListener {
                     // The count is raised before completeRound(), so that call sees the new total.
                     owner.correctCount = owner.correctCount + 1;
                     owner.completeRound();
-                    owner.helper.explode(owner.optionButton1);
+                    owner.helper.explode(owner.burstButton1);
 
                 }
 
@@ -66,7 +66,7 @@ class R6DropListener implements View.OnDragListener {
                     owner.dropLayout2.setEnabled(false);
                     owner.correctCount = owner.correctCount + 1;
                     owner.completeRound();
-                    owner.helper.explode(owner.optionButton2);
+                    owner.helper.explode(owner.burstButton2);
 
                 }
                 boolean condition3 = droppedObj.getId() == R.id.txt3
@@ -81,7 +81,7 @@ class R6DropListener implements View.OnDragListener {
                     owner.dropLayout3.setEnabled(false);
                     owner.correctCount = owner.correctCount + 1;
                     owner.completeRound();
-                    owner.helper.explode(owner.optionButton3);
+                    owner.helper.explode(owner.burstButton3);
 
                 }
                 boolean condition4 = droppedObj.getId() == R.id.txt4
@@ -98,7 +98,7 @@ class R6DropListener implements View.OnDragListener {
                     owner.dropLayout4.setEnabled(false);
                     owner.correctCount = owner.correctCount + 1;
                     owner.completeRound();
-                    owner.helper.explode(owner.optionButton4);
+                    owner.helper.explode(owner.burstButton4);
 
                 }
                 boolean condition5 = droppedObj.getId() == R.id.txt5
@@ -115,7 +115,7 @@ class R6DropListener implements View.OnDragListener {
                     owner.dropLayout5.setEnabled(false);
                     owner.correctCount = owner.correctCount + 1;
                     owner.completeRound();
-                    owner.helper.explode(owner.optionButton5);
+                    owner.helper.explode(owner.burstButton5);
                     droppedObj.setVisibility(View.VISIBLE);
                 } else
                     droppedObj.setVisibility(View.VISIBLE);

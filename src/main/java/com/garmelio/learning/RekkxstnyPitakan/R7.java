@@ -39,12 +39,12 @@ public class R7 extends AppCompatActivity {
     TextView letterLabel7;
     ImageView pictureView;
 
-    Button exerciseButton1;
-    Button exerciseButton2;
-    Button exerciseButton3;
-    Button exerciseButton4;
-    Button exerciseButton5;
-    Button exerciseButton6;
+    Button burstButton1;
+    Button burstButton2;
+    Button burstButton3;
+    Button burstButton4;
+    Button burstButton5;
+    Button burstButton6;
 
     Button answerButton1;
     Button answerButton2;
@@ -53,7 +53,7 @@ public class R7 extends AppCompatActivity {
     Button answerButton5;
     Button answerButton6;
     Button answerButton7;
-    Button exerciseButton7;
+    Button burstButton7;
 
     LinearLayout targetLayout1;
     LinearLayout targetLayout2;
@@ -173,13 +173,13 @@ public class R7 extends AppCompatActivity {
 
         appHelper = app.explosion.ExplosionView.attach(this);
 
-        exerciseButton1 = findViewById(R.id.ex1);
-        exerciseButton2 = findViewById(R.id.ex2);
-        exerciseButton3 = findViewById(R.id.ex3);
-        exerciseButton4 = findViewById(R.id.ex4);
-        exerciseButton5 = findViewById(R.id.ex5);
-        exerciseButton6 = findViewById(R.id.ex6);
-        exerciseButton7 = findViewById(R.id.ex7);
+        burstButton1 = findViewById(R.id.ex1);
+        burstButton2 = findViewById(R.id.ex2);
+        burstButton3 = findViewById(R.id.ex3);
+        burstButton4 = findViewById(R.id.ex4);
+        burstButton5 = findViewById(R.id.ex5);
+        burstButton6 = findViewById(R.id.ex6);
+        burstButton7 = findViewById(R.id.ex7);
 
         // The SoundPool constructor covers devices below Lollipop. The builder with
         // AudioAttributes needs API 21.

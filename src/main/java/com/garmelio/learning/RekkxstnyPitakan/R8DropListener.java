@@ -41,7 +41,7 @@ class R8DropListener implements View.OnDragListener {
                     // The count is raised before checkAnswer() so the check sees it.
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.explode(owner.exerciseButton1);
+                    owner.appHelper.explode(owner.burstButton1);
 
                 }
                 boolean condition2 = droppedObj.getId() == R.id.txt2 && v.getId() == R.id.target2;
@@ -55,7 +55,7 @@ class R8DropListener implements View.OnDragListener {
                     owner.targetLayout2.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.explode(owner.exerciseButton2);
+                    owner.appHelper.explode(owner.burstButton2);
 
                 }
 
@@ -70,7 +70,7 @@ class R8DropListener implements View.OnDragListener {
                     owner.targetLayout3.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.explode(owner.exerciseButton3);
+                    owner.appHelper.explode(owner.burstButton3);
 
                 }
                 boolean condition4 = droppedObj.getId() == R.id.txt4 && v.getId() == R.id.target4;
@@ -86,7 +86,7 @@ class R8DropListener implements View.OnDragListener {
                     owner.targetLayout4.setEnabled(false);
                     owner.answerCount++;
                     owner.checkAnswer();
-                    owner.appHelper.explode(owner.exerciseButton4);
+                    owner.appHelper.explode(owner.burstButton4);
                     droppedObj.setVisibility(View.VISIBLE);
 
                 } else
