@@ -299,8 +299,8 @@ public class R8 extends AppCompatActivity {
     public void checkAnswer() {
         clapSound.start();
         if (answerCount == targetCount) {
-            // c and the listener are only called when b returns true. Otherwise completion goes on
-            // without that step.
+            // show and the listener are only called when isLoaded returns true. Otherwise
+            // completion goes on without that step.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
                 interstitialAd.setAdListener(new R8AdListener(this));
