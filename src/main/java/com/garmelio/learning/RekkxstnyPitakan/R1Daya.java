@@ -249,7 +249,7 @@ public class R1Daya extends AppCompatActivity {
         dayasSound = MediaPlayer.create(R1Daya.this, R.raw.dayas);
 
         // دەنگ
-        pictureView.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.R1DayaPlayClickListener(this));
+        pictureView.setOnClickListener(new R1DayaPlayClickListener(this));
 
         // One shared touch listener and one shared drag listener serve all four tiles and targets;
         // the unused slots 5 to 7 get no listeners.
@@ -288,7 +288,7 @@ public class R1Daya extends AppCompatActivity {
             // The ad is shown only when already loaded, never waiting for it.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
-                interstitialAd.setAdListener(new com.garmelio.learning.RekkxstnyPitakan.R1DayaAdListener(this));
+                interstitialAd.setAdListener(new R1DayaAdListener(this));
             }
             quizSound.start();
             dayasSound.start();
@@ -323,9 +323,9 @@ public class R1Daya extends AppCompatActivity {
            TextView title = (TextView)resultDialog.findViewById(R.id.title);
             title.setText("وشەی دواتر");
             resultDialog.show();
-            nextButton.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.R1DialogR2ClickListener(this));
+            nextButton.setOnClickListener(new R1DialogR2ClickListener(this));
 
-            menuButton.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.R1DialogMainClickListener(this));
+            menuButton.setOnClickListener(new R1DialogMainClickListener(this));
         }
 
         @Override

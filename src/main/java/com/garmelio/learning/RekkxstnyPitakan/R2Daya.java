@@ -242,7 +242,7 @@ public class R2Daya extends AppCompatActivity {
         babasSound = MediaPlayer.create(R2Daya.this, R.raw.babas);
 
         // دەنگ
-        pictureView.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.R2DayaPlayClickListener(this));
+        pictureView.setOnClickListener(new R2DayaPlayClickListener(this));
 
         // One listener of each kind serves all four active targets and tiles.
         R2DayaTouchListener touchListener = new R2DayaTouchListener(this);
@@ -310,9 +310,9 @@ public class R2Daya extends AppCompatActivity {
             TextView title = (TextView)resultDialog.findViewById(R.id.title);
             title.setText("وشەی دواتر");
             resultDialog.show();
-            nextButton.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.R2DayaNextClickListener(this));
+            nextButton.setOnClickListener(new R2DayaNextClickListener(this));
 
-            menuButton.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.R2DayaMenuClickListener(this));
+            menuButton.setOnClickListener(new R2DayaMenuClickListener(this));
         }
 
         @Override
