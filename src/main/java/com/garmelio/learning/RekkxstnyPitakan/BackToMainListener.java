@@ -12,8 +12,8 @@ class BackToMainListener implements View.OnClickListener {
     final R8.ResultTimer timer;
 
 
-    BackToMainListener(R8.ResultTimer finalAct) {
-        this.timer = finalAct;
+    BackToMainListener(R8.ResultTimer timer) {
+        this.timer = timer;
 
     }
 
