@@ -38,13 +38,13 @@ public class R2Daya extends AppCompatActivity {
     LinearLayout dropTarget6;
     LinearLayout dropTarget7;
 
-    Button exampleButton1;
-    Button exampleButton2;
-    Button exampleButton3;
-    Button exampleButton4;
-    Button exampleButton5;
-    Button exampleButton6;
-    Button exampleButton7;
+    Button burstButton1;
+    Button burstButton2;
+    Button burstButton3;
+    Button burstButton4;
+    Button burstButton5;
+    Button burstButton6;
+    Button burstButton7;
 
     Button answerButton1;
     Button answerButton2;
@@ -192,13 +192,13 @@ public class R2Daya extends AppCompatActivity {
         greetingPlayer.start();
         //EndMusic
         helper= ExplosionView.attach(this);
-        exampleButton1 = (Button) findViewById(R.id.ex1);
-        exampleButton2 = (Button) findViewById(R.id.ex2);
-        exampleButton3 = (Button) findViewById(R.id.ex3);
-        exampleButton4 = (Button) findViewById(R.id.ex4);
-        exampleButton5 = (Button) findViewById(R.id.ex5);
-        exampleButton6 = (Button) findViewById(R.id.ex6);
-        exampleButton7 = (Button) findViewById(R.id.ex7);
+        burstButton1 = (Button) findViewById(R.id.ex1);
+        burstButton2 = (Button) findViewById(R.id.ex2);
+        burstButton3 = (Button) findViewById(R.id.ex3);
+        burstButton4 = (Button) findViewById(R.id.ex4);
+        burstButton5 = (Button) findViewById(R.id.ex5);
+        burstButton6 = (Button) findViewById(R.id.ex6);
+        burstButton7 = (Button) findViewById(R.id.ex7);
 
         dropTarget1 = (LinearLayout) findViewById(R.id.target1);
         dropTarget2 = (LinearLayout) findViewById(R.id.target2);
@@ -242,11 +242,11 @@ public class R2Daya extends AppCompatActivity {
         babasSound = MediaPlayer.create(R2Daya.this, R.raw.babas);
 
         // دەنگ
-        pictureView.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.R2DayaPlayClickListener(this));
+        pictureView.setOnClickListener(new R2DayaPlayClickListener(this));
 
         // One listener of each kind serves all four active targets and tiles.
         R2DayaTouchListener touchListener = new R2DayaTouchListener(this);
-        Daya2DragListener dragListener = new Daya2DragListener(this);
+        R2DayaDragListener dragListener = new R2DayaDragListener(this);
         dropTarget1.setOnDragListener(dragListener);
         dropTarget2.setOnDragListener(dragListener);
         dropTarget3.setOnDragListener(dragListener);
@@ -310,9 +310,9 @@ public class R2Daya extends AppCompatActivity {
             TextView title = (TextView)resultDialog.findViewById(R.id.title);
             title.setText("وشەی دواتر");
             resultDialog.show();
-            nextButton.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.Daya2NextClickListener(this));
+            nextButton.setOnClickListener(new R2DayaNextClickListener(this));
 
-            menuButton.setOnClickListener(new com.garmelio.learning.RekkxstnyPitakan.Daya2MenuClickListener(this));
+            menuButton.setOnClickListener(new R2DayaMenuClickListener(this));
         }
 
         @Override

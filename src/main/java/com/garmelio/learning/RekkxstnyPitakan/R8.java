@@ -30,21 +30,21 @@ import com.garmelio.learning.R;
 public class R8 extends AppCompatActivity {
 
     TextView titleView;
-    TextView hintLabel2;
-    TextView hintLabel1;
-    TextView hintLabel3;
-    TextView hintLabel4;
-    TextView hintLabel5;
-    TextView hintLabel6;
-    TextView hintLabel7;
+    TextView letterLabel2;
+    TextView letterLabel1;
+    TextView letterLabel3;
+    TextView letterLabel4;
+    TextView letterLabel5;
+    TextView letterLabel6;
+    TextView letterLabel7;
     ImageView pictureView;
 
-    Button exerciseButton1;
-    Button exerciseButton2;
-    Button exerciseButton3;
-    Button exerciseButton4;
-    Button exerciseButton5;
-    Button exerciseButton6;
+    Button burstButton1;
+    Button burstButton2;
+    Button burstButton3;
+    Button burstButton4;
+    Button burstButton5;
+    Button burstButton6;
 
     Button answerButton1;
     Button answerButton2;
@@ -53,7 +53,7 @@ public class R8 extends AppCompatActivity {
     Button answerButton5;
     Button answerButton6;
     Button answerButton7;
-    Button exerciseButton7;
+    Button burstButton7;
 
     LinearLayout targetLayout1;
     LinearLayout targetLayout2;
@@ -131,23 +131,23 @@ public class R8 extends AppCompatActivity {
      * keep their layout text.
      */
     private void setLabels() {
-        hintLabel1.setText("ک");
-        hintLabel2.setText("شـ");
-        hintLabel3.setText("یـ");
-        hintLabel4.setText("ژ");
+        letterLabel1.setText("ک");
+        letterLabel2.setText("شـ");
+        letterLabel3.setText("یـ");
+        letterLabel4.setText("ژ");
 
     }
 
     private void showLabels() {
-        hintLabel1.setVisibility(View.VISIBLE);
-        hintLabel2.setVisibility(View.VISIBLE);
-        hintLabel3.setVisibility(View.VISIBLE);
-        hintLabel4.setVisibility(View.VISIBLE);
+        letterLabel1.setVisibility(View.VISIBLE);
+        letterLabel2.setVisibility(View.VISIBLE);
+        letterLabel3.setVisibility(View.VISIBLE);
+        letterLabel4.setVisibility(View.VISIBLE);
         // Labels five to seven are hidden, so the fifth and sixth cannot be dragged despite their
         // touch listeners.
-        hintLabel5.setVisibility(View.GONE);
-        hintLabel6.setVisibility(View.GONE);
-        hintLabel7.setVisibility(View.GONE);
+        letterLabel5.setVisibility(View.GONE);
+        letterLabel6.setVisibility(View.GONE);
+        letterLabel7.setVisibility(View.GONE);
 
     }
 
@@ -171,13 +171,13 @@ public class R8 extends AppCompatActivity {
 
         appHelper = app.explosion.ExplosionView.attach(this);
 
-        exerciseButton1 = findViewById(R.id.ex1);
-        exerciseButton2 = findViewById(R.id.ex2);
-        exerciseButton3 = findViewById(R.id.ex3);
-        exerciseButton4 = findViewById(R.id.ex4);
-        exerciseButton5 = findViewById(R.id.ex5);
-        exerciseButton6 = findViewById(R.id.ex6);
-        exerciseButton7 = findViewById(R.id.ex7);
+        burstButton1 = findViewById(R.id.ex1);
+        burstButton2 = findViewById(R.id.ex2);
+        burstButton3 = findViewById(R.id.ex3);
+        burstButton4 = findViewById(R.id.ex4);
+        burstButton5 = findViewById(R.id.ex5);
+        burstButton6 = findViewById(R.id.ex6);
+        burstButton7 = findViewById(R.id.ex7);
 
         // The SoundPool constructor covers devices below Lollipop. The builder with
         // AudioAttributes needs API 21.
@@ -230,13 +230,13 @@ public class R8 extends AppCompatActivity {
         answerButton6 = findViewById(R.id.test6);
         answerButton7 = findViewById(R.id.test7);
 
-        hintLabel1 = findViewById(R.id.txt1);
-        hintLabel2 = findViewById(R.id.txt2);
-        hintLabel3 = findViewById(R.id.txt3);
-        hintLabel4 = findViewById(R.id.txt4);
-        hintLabel5 = findViewById(R.id.txt5);
-        hintLabel6 = findViewById(R.id.txt6);
-        hintLabel7 = findViewById(R.id.txt7);
+        letterLabel1 = findViewById(R.id.txt1);
+        letterLabel2 = findViewById(R.id.txt2);
+        letterLabel3 = findViewById(R.id.txt3);
+        letterLabel4 = findViewById(R.id.txt4);
+        letterLabel5 = findViewById(R.id.txt5);
+        letterLabel6 = findViewById(R.id.txt6);
+        letterLabel7 = findViewById(R.id.txt7);
 
         titleView = findViewById(R.id.title);
         titleView.setText("");
@@ -258,10 +258,10 @@ public class R8 extends AppCompatActivity {
         quizSound = MediaPlayer.create(this, R.raw.saratay_quiz);
         pictureView.setImageResource(R.drawable.dc_zhishk);
         pictureSound = MediaPlayer.create(this, R.raw.zhishks);
-        pictureView.setOnClickListener(new Level3PlayClickListener(this));
+        pictureView.setOnClickListener(new R8PlayClickListener(this));
 
-        Level3DragTouchListener dragTouchListener = new Level3DragTouchListener(this);
-        Level3DropListener dropListener = new Level3DropListener(this);
+        R8DragTouchListener dragTouchListener = new R8DragTouchListener(this);
+        R8DropListener dropListener = new R8DropListener(this);
 
         targetLayout1.setOnDragListener(dropListener);
         targetLayout2.setOnDragListener(dropListener);
@@ -270,12 +270,12 @@ public class R8 extends AppCompatActivity {
         targetLayout5.setOnDragListener(dropListener);
         targetLayout6.setOnDragListener(dropListener);
 
-        hintLabel1.setOnTouchListener(dragTouchListener);
-        hintLabel2.setOnTouchListener(dragTouchListener);
-        hintLabel3.setOnTouchListener(dragTouchListener);
-        hintLabel4.setOnTouchListener(dragTouchListener);
-        hintLabel5.setOnTouchListener(dragTouchListener);
-        hintLabel6.setOnTouchListener(dragTouchListener);
+        letterLabel1.setOnTouchListener(dragTouchListener);
+        letterLabel2.setOnTouchListener(dragTouchListener);
+        letterLabel3.setOnTouchListener(dragTouchListener);
+        letterLabel4.setOnTouchListener(dragTouchListener);
+        letterLabel5.setOnTouchListener(dragTouchListener);
+        letterLabel6.setOnTouchListener(dragTouchListener);
 
     }
 
@@ -299,11 +299,11 @@ public class R8 extends AppCompatActivity {
     public void checkAnswer() {
         clapSound.start();
         if (answerCount == targetCount) {
-            // c and the listener are only called when b returns true. Otherwise completion goes on
-            // without that step.
+            // show and the listener are only called when isLoaded returns true. Otherwise
+            // completion goes on without that step.
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
-                interstitialAd.setAdListener(new Level3AdListener(this));
+                interstitialAd.setAdListener(new R8AdListener(this));
             }
 
             quizSound.start();
@@ -347,7 +347,7 @@ public class R8 extends AppCompatActivity {
             resultDialog.show();
 
             // Both listeners get the timer itself (this), not the activity.
-            nextDialogButton.setOnClickListener(new Level3NextClickListener(this));
+            nextDialogButton.setOnClickListener(new R8NextClickListener(this));
             cancelDialogButton.setOnClickListener(new BackToMainListener(this));
 
         }
