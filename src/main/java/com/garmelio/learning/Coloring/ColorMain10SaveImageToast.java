@@ -19,7 +19,7 @@ class ColorMain10SaveImageToast implements Runnable {
             // Exceptions are swallowed, so a failed save gives no message.
             try {
                 String path = activity.saveBitmap(b);
-                if (!path.isEmpty()) if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
+                if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
             } catch (Exception ex) { }
         }
     }

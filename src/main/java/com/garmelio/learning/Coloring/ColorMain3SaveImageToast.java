@@ -21,7 +21,7 @@ class ColorMain3SaveImageToast implements Runnable {
                 String path = activity.saveBitmap(b);
                 // Uses the application context, so the toast does not depend on the activity
                 // window.
-                if (!path.isEmpty()) if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
+                if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
             } catch (Exception ex) { }
         }
     }

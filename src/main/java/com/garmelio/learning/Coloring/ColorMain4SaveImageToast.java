@@ -19,7 +19,7 @@ class ColorMain4SaveImageToast implements Runnable {
             // Errors are caught and ignored, so failure is silent.
             try {
                 String path = activity.saveBitmap(b);
-                if (!path.isEmpty()) if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
+                if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
             } catch (Exception ex) { }
         }
     }
