@@ -236,7 +236,7 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
             title.setText("دەتەوێت سەیڤی بکەیت؟");
             resetButtonAlphas();
             saveButton.setAlpha(0.5f);
-            y.setOnClickListener(new ColorMain10ResetAndDismissListener(ColorMain10.this));
+            y.setOnClickListener(new ColorMain10SaveAndDismissListener(ColorMain10.this));
             n.setOnClickListener(new ColorMain10CancelListener(ColorMain10.this));
             confirmDialog.show();
         } else if (view.getId() == R.id.music_btn) {

@@ -235,7 +235,7 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
             title.setText("دەتەوێت سەیڤی بکەیت؟");
             resetButtonAlphas();
             saveButton.setAlpha(0.5f);
-            y.setOnClickListener(new ColorMain11ResetAndDismissListener(ColorMain11.this));
+            y.setOnClickListener(new ColorMain11SaveAndDismissListener(ColorMain11.this));
             n.setOnClickListener(new ColorMain11CancelListener(ColorMain11.this));
             confirmDialog.show();
         } else if (view.getId() == R.id.music_btn) {

@@ -219,9 +219,9 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
             title.setText("دەتەوێت سەیڤی بکەیت؟");
             resetButtonAlpha();
             saveButton.setAlpha(0.5f);
-            // The save confirmation goes to ColorMain4ResetAndDismissListener here, unlike the
+            // The save confirmation goes to ColorMain4SaveAndDismissListener here, unlike the
             // draw-clear pair used for the new button.
-            bale.setOnClickListener(new ColorMain4ResetAndDismissListener(this));
+            bale.setOnClickListener(new ColorMain4SaveAndDismissListener(this));
             naxer.setOnClickListener(new ColorMain4CancelListener(this));
             dialog.show();
 

@@ -233,7 +233,7 @@ public class ColorMain5 extends Activity  implements View.OnClickListener {
                 dialogTitle.setText("دەتەوێت سەیڤی بکەیت؟");
                 resetToolAlphas();
                 saveButton.setAlpha(0.5f);
-                ok.setOnClickListener(new ColorMain5ResetAndDismissListener(this));
+                ok.setOnClickListener(new ColorMain5SaveAndDismissListener(this));
                 cancel.setOnClickListener(new ColorMain5CancelListener(this));
                 dialog.show();
             } else if (view.getId() == R.id.music_btn) {

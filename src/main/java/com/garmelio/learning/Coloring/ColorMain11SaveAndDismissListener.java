@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that runs the storage permission check, then closes the confirm dialog.
  */
-class ColorMain11ResetAndDismissListener implements android.view.View.OnClickListener {
+class ColorMain11SaveAndDismissListener implements android.view.View.OnClickListener {
     final ColorMain11 activity;
-    ColorMain11ResetAndDismissListener(ColorMain11 parent) {activity = parent;}
+    ColorMain11SaveAndDismissListener(ColorMain11 parent) {activity = parent;}
 
     @Override
     public void onClick(View v) {

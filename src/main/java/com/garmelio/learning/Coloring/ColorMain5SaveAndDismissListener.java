@@ -5,13 +5,13 @@ import android.view.View;
 /**
  * Click handler that runs the storage permission check, then dismisses the dialog.
  */
-class ColorMain4ResetAndDismissListener implements android.view.View.OnClickListener {
-    final ColorMain4 activity;
-    ColorMain4ResetAndDismissListener(ColorMain4 parent) {activity = parent;}
+class ColorMain5SaveAndDismissListener implements android.view.View.OnClickListener {
+    final ColorMain5 activity;
+    ColorMain5SaveAndDismissListener(ColorMain5 parent) {activity = parent;}
 
     @Override
     public void onClick(View v) {
-        // The check runs first, while the dialog is still shown.
+        // The check runs while the dialog is still open.
         activity.checkStoragePermission();
         activity.dialog.dismiss();
     }

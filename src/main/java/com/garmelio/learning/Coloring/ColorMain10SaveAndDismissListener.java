@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that runs the storage permission check, then closes the dialog.
  */
-class ColorMain10ResetAndDismissListener implements android.view.View.OnClickListener {
+class ColorMain10SaveAndDismissListener implements android.view.View.OnClickListener {
     final ColorMain10 activity;
-    ColorMain10ResetAndDismissListener(ColorMain10 parent) {activity = parent;}
+    ColorMain10SaveAndDismissListener(ColorMain10 parent) {activity = parent;}
 
     @Override
     public void onClick(View v) {
