@@ -137,7 +137,7 @@ public class ColorMain extends Activity implements View.OnClickListener {
         int lastSize = (int) coloring.getLastBrushSize();
         opacityValue.setText("" + lastSize);
         opacitySeekBar.setProgress(lastSize);
-        opacitySeekBar.setOnSeekBarChangeListener(new ColorMainBrushSizeSlider(this, opacityValue));
+        opacitySeekBar.setOnSeekBarChangeListener(new ColorMainEraserSizeListener(this, opacityValue));
     }
 
     public void checkPermissionAndSave() {

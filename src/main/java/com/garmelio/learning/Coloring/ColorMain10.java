@@ -152,7 +152,7 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
         int currentP = (int) lastPaintSize;
         sliderTxt.setText(currentP + "");
         opacitySeek.setProgress(currentP);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain10BrushSizeSeekListener2(ColorMain10.this, sliderTxt));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain10EraserSizeSeekListener(ColorMain10.this, sliderTxt));
     }
 
     /**

@@ -152,7 +152,7 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
         int currentP = (int) lastPaintSize;
         sliderTxt.setText(currentP + "");
         opacitySeek.setProgress(currentP);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain11BrushSizeSeekListener2(ColorMain11.this, sliderTxt));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain11EraserSizeSeekListener(ColorMain11.this, sliderTxt));
     }
 
     /**

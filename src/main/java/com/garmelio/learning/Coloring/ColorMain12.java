@@ -146,7 +146,7 @@ public class ColorMain12 extends Activity implements View.OnClickListener {
         final int brushSize = (int) coloringView.getLastBrushSize();
         opqPrg.setText(brushSize + "");
         opacitySeek.setProgress(brushSize);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain12BrushSeekListenerAlt(ColorMain12.this,opqPrg));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain12EraserSeekListener(ColorMain12.this,opqPrg));
     }
 
     /**

@@ -146,7 +146,7 @@ public class ColorMain13 extends Activity implements View.OnClickListener {
         final int brushSize = (int) coloringView.getLastBrushSize();
         opqPrg.setText(brushSize + "");
         opacitySeek.setProgress(brushSize);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain13BrushSeekListenerAlt(ColorMain13.this, opqPrg));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain13EraserSeekListener(ColorMain13.this, opqPrg));
     }
 
 

@@ -193,7 +193,7 @@ public class ColorMain14 extends Activity implements View.OnClickListener {
 
         defSize.setText(brushSize + "");
         opacitySeekBar.setProgress(brushSize);
-        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain14BrushSizeSlider(this, defSize));
+        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain14EraserSizeListener(this, defSize));
     }
 
     /**

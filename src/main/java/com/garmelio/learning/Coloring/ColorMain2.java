@@ -183,7 +183,7 @@ public class ColorMain2 extends Activity implements View.OnClickListener {
 
         defSize.setText(brushSize + "");
         opacitySeekBar.setProgress(brushSize);
-        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain2BrushSizeSlider(this, defSize));
+        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain2EraserSizeListener(this, defSize));
     }
 
     /**

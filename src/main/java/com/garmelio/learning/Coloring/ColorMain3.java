@@ -144,7 +144,7 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
         String show = Integer.toString(showing);
         opq_txt2.setText(show);
         opacitySeek.setProgress(showing);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain3BrushSizeSeekListener2(this, opq_txt2));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain3EraserSizeSeekListener(this, opq_txt2));
 
     }
 

@@ -138,7 +138,7 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
         String show = Integer.toString(showing);
         opq_txt2.setText(show);
         opacitySeek.setProgress(showing);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain4BrushSizeSeekListener2(this, opq_txt2));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain4EraserSizeSeekListener(this, opq_txt2));
 
     }
 

@@ -151,7 +151,7 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
         int toUsertobePushed = (int) coloringView.getLastBrushSize();
         opqTxt.setText(toUsertobePushed+"");
         opacitySeekBar.setProgress(toUsertobePushed);
-        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain6BrushSeekListenerAlt(this,opqTxt));
+        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain6EraserSeekListener(this,opqTxt));
     }
     public void checkStoragePermission() {
         // On API levels below M the permission is granted at install time, so the save goes

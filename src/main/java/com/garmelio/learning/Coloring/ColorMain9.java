@@ -147,7 +147,7 @@ public class ColorMain9 extends Activity implements View.OnClickListener {
         int lastBrushSize = (int) coloringView.getLastBrushSize();
         valueTextView.setText("" + lastBrushSize);
         opacitySeekBar.setProgress(lastBrushSize);
-        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain9BrushSizeSlider(this, valueTextView));
+        opacitySeekBar.setOnSeekBarChangeListener(new ColorMain9EraserSizeListener(this, valueTextView));
     }
 
     /**

@@ -4,17 +4,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * Second seek bar listener for ColorMain3, behaving the same as the first.
+ * Eraser-size seek listener for ColorMain4, the same as the brush-size one.
  */
-class ColorMain3BrushSizeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+class ColorMain4EraserSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final TextView valueView;
-    final ColorMain3 activity;
-    ColorMain3BrushSizeSeekListener2(ColorMain3 parent, TextView view) {activity=parent; valueView=view;}
+    final ColorMain4 activity;
+    ColorMain4EraserSizeSeekListener(ColorMain4 parent, TextView view) {activity=parent; valueView=view;}
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         valueView.setText(""+Integer.toString(progress));
-        // The size is read from opacitySeek regardless of which bar moved; the label shows this
-        // bar's progress.
+        // The brush follows opacitySeek whichever bar moved; the label shows this bar's progress.
         activity.coloringView.setBrushSize(activity.opacitySeek.getProgress());
     }
 

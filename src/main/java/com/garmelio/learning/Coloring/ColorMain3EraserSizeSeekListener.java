@@ -4,16 +4,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * Second seek listener for ColorMain11, identical to the first.
+ * Eraser-size seek bar listener for ColorMain3, behaving the same as the brush-size one.
  */
-class ColorMain11BrushSizeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+class ColorMain3EraserSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final TextView valueView;
-    final ColorMain11 activity;
-    ColorMain11BrushSizeSeekListener2(ColorMain11 parent, TextView view) {activity=parent; valueView=view;}
+    final ColorMain3 activity;
+    ColorMain3EraserSizeSeekListener(ColorMain3 parent, TextView view) {activity=parent; valueView=view;}
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         valueView.setText(""+Integer.toString(progress));
-        // The brush size always follows opacitySeek, regardless of which bar changed.
+        // The size is read from opacitySeek regardless of which bar moved; the label shows this
+        // bar's progress.
         activity.coloringView.setBrushSize(activity.opacitySeek.getProgress());
     }
 

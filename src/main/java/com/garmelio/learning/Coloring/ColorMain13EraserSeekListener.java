@@ -4,14 +4,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * A second brush-size listener for ColorMain13, identical to the other one. It updates the label
+ * The eraser-size listener for ColorMain13, identical to the brush-size one. It updates the label
  * and then the brush.
  */
-class ColorMain13BrushSeekListenerAlt implements SeekBar.OnSeekBarChangeListener {
+class ColorMain13EraserSeekListener implements SeekBar.OnSeekBarChangeListener {
     final ColorMain13 activity;
     final TextView valueText;
 
-    ColorMain13BrushSeekListenerAlt(ColorMain13 activity, TextView valueText) {
+    ColorMain13EraserSeekListener(ColorMain13 activity, TextView valueText) {
         this.activity = activity;
         this.valueText = valueText;
     }

@@ -4,16 +4,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * Second seek listener for ColorMain4, the same as the first.
+ * Eraser-size seek listener for ColorMain10, the same as the brush-size one.
  */
-class ColorMain4BrushSizeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+class ColorMain10EraserSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final TextView valueView;
-    final ColorMain4 activity;
-    ColorMain4BrushSizeSeekListener2(ColorMain4 parent, TextView view) {activity=parent; valueView=view;}
+    final ColorMain10 activity;
+    ColorMain10EraserSizeSeekListener(ColorMain10 parent, TextView view) {activity=parent; valueView=view;}
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         valueView.setText(""+Integer.toString(progress));
-        // The brush follows opacitySeek whichever bar moved; the label shows this bar's progress.
+        // The brush size always follows opacitySeek, whichever bar fired.
         activity.coloringView.setBrushSize(activity.opacitySeek.getProgress());
     }
 

@@ -4,16 +4,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * Second seek listener for ColorMain10, the same as the first.
+ * Eraser-size seek listener for ColorMain11, identical to the brush-size one.
  */
-class ColorMain10BrushSizeSeekListener2 implements SeekBar.OnSeekBarChangeListener {
+class ColorMain11EraserSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final TextView valueView;
-    final ColorMain10 activity;
-    ColorMain10BrushSizeSeekListener2(ColorMain10 parent, TextView view) {activity=parent; valueView=view;}
+    final ColorMain11 activity;
+    ColorMain11EraserSizeSeekListener(ColorMain11 parent, TextView view) {activity=parent; valueView=view;}
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         valueView.setText(""+Integer.toString(progress));
-        // The brush size always follows opacitySeek, whichever bar fired.
+        // The brush size always follows opacitySeek, regardless of which bar changed.
         activity.coloringView.setBrushSize(activity.opacitySeek.getProgress());
     }
 

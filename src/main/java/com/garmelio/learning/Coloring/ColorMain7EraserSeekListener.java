@@ -7,11 +7,11 @@ import android.widget.TextView;
  * Same behavior as ColorMain7BrushSeekListener. The label shows the raw progress, and the brush
  * takes the seek bar value.
  */
-class ColorMain7BrushSeekListenerAlt implements SeekBar.OnSeekBarChangeListener {
+class ColorMain7EraserSeekListener implements SeekBar.OnSeekBarChangeListener {
     final ColorMain7 activity;
     final TextView valueText;
 
-    ColorMain7BrushSeekListenerAlt(ColorMain7 activity, TextView valueText) {
+    ColorMain7EraserSeekListener(ColorMain7 activity, TextView valueText) {
         this.activity = activity;
         this.valueText = valueText;
     }

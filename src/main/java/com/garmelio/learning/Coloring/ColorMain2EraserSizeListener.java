@@ -4,21 +4,20 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * This behaves the same as ColorMain14BrushSizeListener: it updates the label and then sets the
- * brush size from opacitySeekBar.
+ * This matches ColorMain2BrushSizeListener, with the same label update and the same brush-size
+ * source.
  */
-class ColorMain14BrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
-    ColorMain14BrushSizeSlider(ColorMain14 activity, TextView val) {
+class ColorMain2EraserSizeListener implements SeekBar.OnSeekBarChangeListener {
+    ColorMain2EraserSizeListener(ColorMain2 activity, TextView val) {
         this.activity = activity;
         this.valueLabel = val;
     }
 
-    final ColorMain14 activity;
+    final ColorMain2 activity;
     final TextView valueLabel;
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // This turns the progress value into label text, for example 5 becomes "5".
         StringBuilder append = new StringBuilder().append("");
         append.append(Integer.toString(progress));
         this.valueLabel.setText(append.toString());

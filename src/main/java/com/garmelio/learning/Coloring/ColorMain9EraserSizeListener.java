@@ -6,8 +6,8 @@ import android.widget.TextView;
 /**
  * This matches ColorMain9BrushSizeListener.
  */
-class ColorMain9BrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
-    ColorMain9BrushSizeSlider(ColorMain9 activity, TextView val) {
+class ColorMain9EraserSizeListener implements SeekBar.OnSeekBarChangeListener {
+    ColorMain9EraserSizeListener(ColorMain9 activity, TextView val) {
         this.activity = activity;
         this.valueLabel = val;
     }

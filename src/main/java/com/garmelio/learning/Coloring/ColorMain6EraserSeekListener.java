@@ -4,14 +4,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * A second brush-size listener for ColorMain12, identical to the other one. It updates the label
- * and then the brush.
+ * Same behavior as ColorMain6BrushSeekListener. The label shows the raw progress, and the brush
+ * takes the seek bar value.
  */
-class ColorMain12BrushSeekListenerAlt implements SeekBar.OnSeekBarChangeListener {
-    final ColorMain12 activity;
+class ColorMain6EraserSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final ColorMain6 activity;
     final TextView valueText;
 
-    ColorMain12BrushSeekListenerAlt(ColorMain12 activity, TextView valueText) {
+    ColorMain6EraserSeekListener(ColorMain6 activity, TextView valueText) {
         this.activity = activity;
         this.valueText = valueText;
     }
@@ -19,8 +19,8 @@ class ColorMain12BrushSeekListenerAlt implements SeekBar.OnSeekBarChangeListener
     @Override
 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         valueText.setText("" + Integer.toString(progress));
-        // Uses opacitySeek's progress, which matches the progress argument only for that seek bar.
-        activity.coloringView.setBrushSize(activity.opacitySeek.getProgress());
+        // The brush size comes from opacitySeekBar, not from the progress parameter.
+        activity.coloringView.setBrushSize(activity.opacitySeekBar.getProgress());
         }
 
 @Override

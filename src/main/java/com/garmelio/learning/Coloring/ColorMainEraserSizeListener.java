@@ -4,16 +4,15 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * This matches ColorMain8BrushSizeListener: it updates the label and sets the brush size from
- * opacitySeek.
+ * This matches ColorMainBrushSizeListener.
  */
-class ColorMain8BrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
-    ColorMain8BrushSizeSlider(ColorMain8 activity, TextView val) {
+class ColorMainEraserSizeListener implements SeekBar.OnSeekBarChangeListener {
+    ColorMainEraserSizeListener(ColorMain activity, TextView val) {
         this.activity = activity;
         this.valueLabel = val;
     }
 
-    final ColorMain8 activity;
+    final ColorMain activity;
     final TextView valueLabel;
 
     @Override
@@ -21,7 +20,7 @@ class ColorMain8BrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
         StringBuilder append = new StringBuilder().append("");
         append.append(Integer.toString(progress));
         this.valueLabel.setText(append.toString());
-        this.activity.coloringView.setBrushSize(this.activity.opacitySeek.getProgress());
+        this.activity.coloring.setBrushSize(this.activity.opacitySeekBar.getProgress());
     }
 
     @Override

@@ -4,15 +4,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * This matches ColorMainBrushSizeListener.
+ * This matches ColorMain8BrushSizeListener: it updates the label and sets the brush size from
+ * opacitySeek.
  */
-class ColorMainBrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
-    ColorMainBrushSizeSlider(ColorMain activity, TextView val) {
+class ColorMain8EraserSizeListener implements SeekBar.OnSeekBarChangeListener {
+    ColorMain8EraserSizeListener(ColorMain8 activity, TextView val) {
         this.activity = activity;
         this.valueLabel = val;
     }
 
-    final ColorMain activity;
+    final ColorMain8 activity;
     final TextView valueLabel;
 
     @Override
@@ -20,7 +21,7 @@ class ColorMainBrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
         StringBuilder append = new StringBuilder().append("");
         append.append(Integer.toString(progress));
         this.valueLabel.setText(append.toString());
-        this.activity.coloring.setBrushSize(this.activity.opacitySeekBar.getProgress());
+        this.activity.coloringView.setBrushSize(this.activity.opacitySeek.getProgress());
     }
 
     @Override
