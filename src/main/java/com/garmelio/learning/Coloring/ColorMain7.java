@@ -76,7 +76,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
         return b;
     }
 
-    private void Save() {
+    private void postSave() {
         // Posting to the root layout runs the capture after pending layout passes, so the view has
         // a measured size when takeScreenShot reads it.
         rootLayout.post(new ColorMain7SaveRunnable(this));
@@ -208,7 +208,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             return;
         }
-        Save();
+        postSave();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
         // Only the first result is read. A denial, another request code or a cancelled request
         // saves nothing and does not ask again.
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Save();
+            postSave();
         }
     }
 
@@ -361,7 +361,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
                     // From API 29 the legacy storage permission is not requested and saving starts
                     // directly.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        Save();
+                        postSave();
                     } else {
                         checkStoragePermission();
                     }

@@ -74,7 +74,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
         return b;
     }
 
-    private void Save() {
+    private void postSave() {
         // Posting defers the capture until after pending layout, so the view has a measured width
         // and height.
         rootLayout.post(new ColorMain8SaveTask(this));
@@ -204,7 +204,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             return;
         }
-        Save();
+        postSave();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
         // Only the first grant result is checked; a denial or a cancelled request saves nothing and
         // does not prompt again.
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Save();
+            postSave();
         }
     }
 
@@ -354,7 +354,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
                 public void onClick(View view) {
                     // From API 29 saving skips the legacy storage permission request.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        Save();
+                        postSave();
                     } else {
                         checkStoragePermission();
                     }

@@ -3,8 +3,8 @@ package com.garmelio.learning.Coloring;
 import android.view.View;
 
 /**
- * Save runs ColorMain8's permission check, which decides whether the drawing is written, then
- * closes the dialog.
+ * The yes button runs ColorMain8's permission check, which decides whether the drawing is
+ * written, then closes the dialog.
  */
 class ColorMain8SaveDialogListener implements View.OnClickListener {
     ColorMain8SaveDialogListener(ColorMain8 activity) {
