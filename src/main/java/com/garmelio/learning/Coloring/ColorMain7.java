@@ -145,17 +145,17 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
         // Progress is set before max, so a value above the old max could be clamped; it is set
         // again after max from the last brush size.
         opacitySeek.setMax(30);
-        int brushpixel1 = (int) coloringView.getLastBrushSize();
+        int startSize = (int) coloringView.getLastBrushSize();
 
-        opqtxt.setText("" + brushpixel1);
-        opacitySeek.setProgress(brushpixel1);
+        opqtxt.setText("" + startSize);
+        opacitySeek.setProgress(startSize);
 
         opacitySeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float progre = (float) opacitySeek.getProgress();
-                coloringView.setBrushSize(progre);
-                opqtxt.setText("" + progre);
+                float newSize = opacitySeek.getProgress();
+                coloringView.setBrushSize(newSize);
+                opqtxt.setText("" + newSize);
             }
 
             @Override
@@ -176,16 +176,16 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
         final TextView opqtxt = findViewById(R.id.opq_txt);
         opacitySeek.setProgress(15);
         opacitySeek.setMax(30);
-        int brushpixel1 = (int) coloringView.getLastBrushSize();
-        opqtxt.setText("" + brushpixel1);
-        opacitySeek.setProgress(brushpixel1);
+        int startSize = (int) coloringView.getLastBrushSize();
+        opqtxt.setText("" + startSize);
+        opacitySeek.setProgress(startSize);
 
         opacitySeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float progre = (float) opacitySeek.getProgress();
-                coloringView.setBrushSize(progre);
-                opqtxt.setText("" + progre);
+                float newSize = opacitySeek.getProgress();
+                coloringView.setBrushSize(newSize);
+                opqtxt.setText("" + newSize);
             }
 
             @Override
@@ -256,7 +256,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
             // The previous swatch goes back to its normal background before the new one becomes
             // the selection.
             selectedPaint.setBackgroundResource(R.drawable.press2);
-            selectedPaint = (ImageView) imgView;
+            selectedPaint = imgView;
 
         }
     }

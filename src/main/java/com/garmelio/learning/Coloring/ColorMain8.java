@@ -139,17 +139,17 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
         // Max is set after the first progress, so progress is set again below from the last brush
         // size.
         opacitySeek.setMax(30);
-        int brushpixel1 = (int) coloringView.getLastBrushSize();
+        int startSize = (int) coloringView.getLastBrushSize();
 
-        opqtxt.setText("" + brushpixel1);
-        opacitySeek.setProgress(brushpixel1);
+        opqtxt.setText("" + startSize);
+        opacitySeek.setProgress(startSize);
 
         opacitySeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float progre = (float) opacitySeek.getProgress();
-                coloringView.setBrushSize(progre);
-                opqtxt.setText("" + progre);
+                float newSize = opacitySeek.getProgress();
+                coloringView.setBrushSize(newSize);
+                opqtxt.setText("" + newSize);
 
             }
 
@@ -170,17 +170,17 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
         final TextView opqtxt = findViewById(R.id.opq_txt);
         opacitySeek.setProgress(15);
         opacitySeek.setMax(30);
-        int brushpixel1 = (int) coloringView.getLastBrushSize();
+        int startSize = (int) coloringView.getLastBrushSize();
 
-        opqtxt.setText("" + brushpixel1);
-        opacitySeek.setProgress(brushpixel1);
+        opqtxt.setText("" + startSize);
+        opacitySeek.setProgress(startSize);
 
         opacitySeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float progre = (float) opacitySeek.getProgress();
-                coloringView.setBrushSize(progre);
-                opqtxt.setText("" + progre);
+                float newSize = opacitySeek.getProgress();
+                coloringView.setBrushSize(newSize);
+                opqtxt.setText("" + newSize);
 
             }
 
@@ -250,7 +250,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
             imgView.setBackgroundResource(R.drawable.paint2);
             // The old swatch is reset before the reference moves to the new one.
             selectedPaint.setBackgroundResource(R.drawable.press2);
-            selectedPaint = (ImageView) imgView;
+            selectedPaint = imgView;
 
         }
     }
