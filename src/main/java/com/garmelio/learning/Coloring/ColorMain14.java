@@ -88,36 +88,34 @@ public class ColorMain14 extends Activity implements View.OnClickListener {
      * by the current time in milliseconds. Returns the absolute path, or an empty string when an
      * IOException occurs.
      */
-    public String saveBitmap(Bitmap bitmap_) {
+    public String saveBitmap(Bitmap bitmap) {
 
-        final String path;
-        File file2;
+        File imageFile;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bitmap_.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-        File wallpaperDir = new File(Environment.getExternalStorageDirectory()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+        File drawingDir = new File(Environment.getExternalStorageDirectory()
                 + "/KurdKids/Drawing");
 // Make sure the drawing directory exists.
-        if (!wallpaperDir.exists()) {
+        if (!drawingDir.exists()) {
             // mkdirs is called inside the log statement and again on the next line. The second
             // call returns false once the first has created the folder.
-            Log.d("dirrrrrr", "" + wallpaperDir.mkdirs());
-            wallpaperDir.mkdirs();
+            Log.d("dirrrrrr", "" + drawingDir.mkdirs());
+            drawingDir.mkdirs();
         }
         try {
             // Two saves within the same millisecond would share a name. createNewFile then leaves
             // the existing file, and the stream overwrites it.
-            file2 = new File(wallpaperDir, Calendar.getInstance().getTimeInMillis() + ".jpg");
-            file2.createNewFile();
-            FileOutputStream fo = new FileOutputStream(file2);
+            imageFile = new File(drawingDir, Calendar.getInstance().getTimeInMillis() + ".jpg");
+            imageFile.createNewFile();
+            FileOutputStream fo = new FileOutputStream(imageFile);
             fo.write(bytes.toByteArray());
             // The scan is requested before the stream is closed, so the scanner may read the file
             // while it is still open.
-            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file2.getPath()},
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{imageFile.getPath()},
                     new String[]{"image/jpeg"}, null);
             fo.close();
-            Log.d("TAG", "سەیڤ بوو" + file2.getAbsolutePath());
-            path = file2.getAbsolutePath();
-            return path;
+            Log.d("TAG", "سەیڤ بوو" + imageFile.getAbsolutePath());
+            return imageFile.getAbsolutePath();
         } catch (IOException e1) {
             e1.printStackTrace();
         }
@@ -149,7 +147,7 @@ public class ColorMain14 extends Activity implements View.OnClickListener {
             // The previous swatch goes back to its unselected background before the new one is
             // recorded as selected.
             selectedColorButton.setBackgroundResource(R.drawable.press2);
-            selectedColorButton = (ImageView) imgView;
+            selectedColorButton = imgView;
         }
     }
 

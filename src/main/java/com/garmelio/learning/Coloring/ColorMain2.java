@@ -82,37 +82,34 @@ public class ColorMain2 extends Activity implements View.OnClickListener {
      * Writes a quality-90 JPEG into the Drawing folder, named by the current time in milliseconds.
      * Returns the absolute path, or an empty string on IOException.
      */
-    public String saveBitmap(Bitmap bitmap_) {
+    public String saveBitmap(Bitmap bitmap) {
 
-        final String path;
-        File file2;
+        File imageFile;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bitmap_.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-        File wallpaperDir = new File(Environment.getExternalStorageDirectory()
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
+        File drawingDir = new File(Environment.getExternalStorageDirectory()
                 + "/KurdKids/Drawing");
 // Make sure the drawing directory exists.
-        if (!wallpaperDir.exists()) {
+        if (!drawingDir.exists()) {
             // mkdirs runs inside the log statement, and the next line repeats it. The second call
             // returns false once the folder exists.
-            Log.d("dirrrrrr", "" + wallpaperDir.mkdirs());
-            wallpaperDir.mkdirs();
+            Log.d("dirrrrrr", "" + drawingDir.mkdirs());
+            drawingDir.mkdirs();
         }
         try {
             // Saves within the same millisecond reuse the name, and the later save overwrites the
             // earlier one.
-            file2 = new File(wallpaperDir, Calendar.getInstance().getTimeInMillis() + ".jpg");
-            file2.createNewFile();
-            FileOutputStream fo = new FileOutputStream(file2);
+            imageFile = new File(drawingDir, Calendar.getInstance().getTimeInMillis() + ".jpg");
+            imageFile.createNewFile();
+            FileOutputStream fo = new FileOutputStream(imageFile);
             fo.write(bytes.toByteArray());
             // The scan is requested before the stream is closed.
-            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file2.getPath()},
+            MediaScannerConnection.scanFile(getApplicationContext(), new String[]{imageFile.getPath()},
                     new String[]{"image/jpeg"}, null);
             fo.close();
-            Log.d("TAG", "سەیڤ بوو" + file2.getAbsolutePath());
+            Log.d("TAG", "سەیڤ بوو" + imageFile.getAbsolutePath());
 
-            path = file2.getAbsolutePath();
-
-            return path;
+            return imageFile.getAbsolutePath();
 
         } catch (IOException e1) {
             e1.printStackTrace();
@@ -142,7 +139,7 @@ public class ColorMain2 extends Activity implements View.OnClickListener {
             ImageButton imgView = (ImageButton) view;
             imgView.setBackgroundResource(R.drawable.paint2);
             selectedColorButton.setBackgroundResource(R.drawable.press2);
-            selectedColorButton = (ImageView) imgView;
+            selectedColorButton = imgView;
         }
     }
 
