@@ -119,32 +119,32 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
 
     public void setupDrawSeekBar() {
         // Initializing seek bar
-        TextView opq_txt2 = (TextView) findViewById(R.id.opq_txt);
+        TextView sizeLabel = (TextView) findViewById(R.id.opq_txt);
         // Progress is set before the max of 30, so while the old max stands it is clamped against
         // that; the real value is set again below.
         opacitySeek.setProgress(15);
         opacitySeek.setMax(30);
-        float kk = coloringView.getLastBrushSize();
+        float lastBrushWidth = coloringView.getLastBrushSize();
         // Brush size is cut to an int for the label and seek bar, e.g. 25.7 shows as 25.
-        int showing = (int) kk;
+        int showing = (int) lastBrushWidth;
         String show = Integer.toString(showing);
-        opq_txt2.setText(show);
+        sizeLabel.setText(show);
         opacitySeek.setProgress(showing);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain3BrushSizeSeekListener(this, opq_txt2));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain3BrushSizeSeekListener(this, sizeLabel));
 
     }
 
     public void setupEraseSeekBar() {
         // Initializing seek bar
-        TextView opq_txt2 = (TextView) findViewById(R.id.opq_txt);
+        TextView sizeLabel = (TextView) findViewById(R.id.opq_txt);
         opacitySeek.setProgress(15);
         opacitySeek.setMax(30);
-        float kk = coloringView.getLastBrushSize();
-        int showing = (int) kk;
+        float lastBrushWidth = coloringView.getLastBrushSize();
+        int showing = (int) lastBrushWidth;
         String show = Integer.toString(showing);
-        opq_txt2.setText(show);
+        sizeLabel.setText(show);
         opacitySeek.setProgress(showing);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain3EraserSizeSeekListener(this, opq_txt2));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain3EraserSizeSeekListener(this, sizeLabel));
 
     }
 
@@ -258,12 +258,11 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
-        com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
         com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
         // Builder flag set before build(); the built request starts loading the interstitial up
         // front so it can be ready on back press.
         requestBuilder.tagForChildDirectedTreatment(true);
-        ad.loadAd(requestBuilder.build());
+        interstitialAd.loadAd(requestBuilder.build());
 
         rootLayout = (RelativeLayout) findViewById(R.id.rootlayouts);
         opacitySeek = (SeekBar) findViewById(R.id.opacity_seek);

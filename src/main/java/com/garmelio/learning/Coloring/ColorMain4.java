@@ -114,31 +114,31 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
 
     public void setupDrawSeekBar() {
         // Initializing seek bar
-        TextView opq_txt2 = (TextView) findViewById(R.id.opq_txt);
+        TextView sizeLabel = (TextView) findViewById(R.id.opq_txt);
         // Setting progress before max 30 lets the earlier max clamp it; the final progress is the
         // brush size cut to an int.
         opacitySeek.setProgress(15);
         opacitySeek.setMax(30);
-        float kk = coloringView.getLastBrushSize();
-        int showing = (int) kk;
+        float lastBrushWidth = coloringView.getLastBrushSize();
+        int showing = (int) lastBrushWidth;
         String show = Integer.toString(showing);
-        opq_txt2.setText(show);
+        sizeLabel.setText(show);
         opacitySeek.setProgress(showing);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain4BrushSizeSeekListener(this, opq_txt2));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain4BrushSizeSeekListener(this, sizeLabel));
 
     }
 
     public void setupEraseSeekBar() {
         // Initializing seek bar
-        TextView opq_txt2 = (TextView) findViewById(R.id.opq_txt);
+        TextView sizeLabel = (TextView) findViewById(R.id.opq_txt);
         opacitySeek.setProgress(15);
         opacitySeek.setMax(30);
-        float kk = coloringView.getLastBrushSize();
-        int showing = (int) kk;
+        float lastBrushWidth = coloringView.getLastBrushSize();
+        int showing = (int) lastBrushWidth;
         String show = Integer.toString(showing);
-        opq_txt2.setText(show);
+        sizeLabel.setText(show);
         opacitySeek.setProgress(showing);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain4EraserSizeSeekListener(this, opq_txt2));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain4EraserSizeSeekListener(this, sizeLabel));
 
     }
 
@@ -250,10 +250,9 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
-        com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
         com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
         requestBuilder.tagForChildDirectedTreatment(true);
-        ad.loadAd(requestBuilder.build());
+        interstitialAd.loadAd(requestBuilder.build());
 
         rootLayout = (RelativeLayout) findViewById(R.id.rootlayouts);
         opacitySeek = (SeekBar) findViewById(R.id.opacity_seek);
