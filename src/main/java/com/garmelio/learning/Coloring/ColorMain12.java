@@ -206,11 +206,11 @@ public class ColorMain12 extends Activity implements View.OnClickListener {
             dialog.setContentView(R.layout.dialog2);
             resetButtonAlpha();
             newButton.setAlpha(0.5f);
-            final Button okbu = (Button) dialog.findViewById(R.id.bale);
+            final Button okButton = (Button) dialog.findViewById(R.id.bale);
             final Button no = (Button) dialog.findViewById(R.id.naxer);
             TextView tv = (TextView) dialog.findViewById(R.id.title);
             tv.setText("\u062f\u06d5\u062a\u06d5\u0648\u06ce\u062a \u0647\u06d5\u0645\u0648\u0648\u06cc \u0628\u0633\u0695\u06cc\u062a\u06d5\u0648\u06d5\u061f");
-            okbu.setOnClickListener(new ColorMain12ClearAndDismissListener(ColorMain12.this));
+            okButton.setOnClickListener(new ColorMain12ClearAndDismissListener(ColorMain12.this));
             no.setOnClickListener(new ColorMain12DismissListener(ColorMain12.this));
             dialog.show();
 
@@ -220,13 +220,13 @@ public class ColorMain12 extends Activity implements View.OnClickListener {
             dialog = new Dialog(ColorMain12.this);
             dialog.setContentView(R.layout.dialog2);
 
-            final Button okbu = (Button) dialog.findViewById(R.id.bale);
+            final Button okButton = (Button) dialog.findViewById(R.id.bale);
             final Button no = (Button) dialog.findViewById(R.id.naxer);
             TextView tv = (TextView) dialog.findViewById(R.id.title);
             tv.setText("\u062f\u06d5\u062a\u06d5\u0648\u06ce\u062a \u0633\u06d5\u06cc\u06a4\u06cc \u0628\u06a9\u06d5\u06cc\u062a\u061f");
             resetButtonAlpha();
             saveButton.setAlpha(0.5f);
-            okbu.setOnClickListener(new ColorMain12SaveConfirmListener(ColorMain12.this));
+            okButton.setOnClickListener(new ColorMain12SaveConfirmListener(ColorMain12.this));
 
             no.setOnClickListener(new ColorMain12CancelListener(ColorMain12.this));
 
@@ -253,9 +253,9 @@ public class ColorMain12 extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_color);
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
-        com.google.android.gms.ads.AdRequest.Builder ag = new com.google.android.gms.ads.AdRequest.Builder();
-        ag.tagForChildDirectedTreatment(true);
-        interstitialAd.loadAd(ag.build());
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        requestBuilder.tagForChildDirectedTreatment(true);
+        interstitialAd.loadAd(requestBuilder.build());
         rootLayout = (RelativeLayout) findViewById(R.id.rootlayouts);
         opacitySeek = (SeekBar) findViewById(R.id.opacity_seek);
         // The music starts as soon as the screen opens. The music button later toggles between

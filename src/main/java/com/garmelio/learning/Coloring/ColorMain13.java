@@ -207,11 +207,11 @@ public class ColorMain13 extends Activity implements View.OnClickListener {
             dialog.setContentView(R.layout.dialog2);
             resetButtonAlpha();
             newButton.setAlpha(0.5f);
-            final Button okbu = (Button) dialog.findViewById(R.id.bale);
+            final Button okButton = (Button) dialog.findViewById(R.id.bale);
             final Button no = (Button) dialog.findViewById(R.id.naxer);
             TextView tv = (TextView) dialog.findViewById(R.id.title);
             tv.setText("\u062f\u06d5\u062a\u06d5\u0648\u06ce\u062a \u0647\u06d5\u0645\u0648\u0648\u06cc \u0628\u0633\u0695\u06cc\u062a\u06d5\u0648\u06d5\u061f");
-            okbu.setOnClickListener(new ColorMain13ClearAndDismissListener(ColorMain13.this));
+            okButton.setOnClickListener(new ColorMain13ClearAndDismissListener(ColorMain13.this));
             no.setOnClickListener(new ColorMain13DismissListener(ColorMain13.this));
             dialog.show();
         } else if (view.getId() == R.id.save_btn) {
@@ -219,13 +219,13 @@ public class ColorMain13 extends Activity implements View.OnClickListener {
             dialog = new Dialog(ColorMain13.this);
             dialog.setContentView(R.layout.dialog2);
 
-            final Button okbu = (Button) dialog.findViewById(R.id.bale);
+            final Button okButton = (Button) dialog.findViewById(R.id.bale);
             final Button no = (Button) dialog.findViewById(R.id.naxer);
             TextView tv = (TextView) dialog.findViewById(R.id.title);
             tv.setText("\u062f\u06d5\u062a\u06d5\u0648\u06ce\u062a \u0633\u06d5\u06cc\u06a4\u06cc \u0628\u06a9\u06d5\u06cc\u062a\u061f");
             resetButtonAlpha();
             saveButton.setAlpha(0.5f);
-            okbu.setOnClickListener(new ColorMain13SaveAndDismissListener(ColorMain13.this));
+            okButton.setOnClickListener(new ColorMain13SaveAndDismissListener(ColorMain13.this));
 
             no.setOnClickListener(new ColorMain13CancelListener(ColorMain13.this));
 
@@ -252,9 +252,9 @@ public class ColorMain13 extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_color);
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
-        com.google.android.gms.ads.AdRequest.Builder ag = new com.google.android.gms.ads.AdRequest.Builder();
-        ag.tagForChildDirectedTreatment(true);
-        interstitialAd.loadAd(ag.build());
+        com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+        requestBuilder.tagForChildDirectedTreatment(true);
+        interstitialAd.loadAd(requestBuilder.build());
         rootLayout = (RelativeLayout) findViewById(R.id.rootlayouts);
         opacitySeek = (SeekBar) findViewById(R.id.opacity_seek);
         player = MediaPlayer.create(getApplicationContext(), R.raw.hi_all);

@@ -133,9 +133,9 @@ public class ColorMain5 extends Activity  implements View.OnClickListener {
         opacitySeek.setMax(30);
         // The slider shows the brush size as a whole number, for example 25.0 becomes 25, so the
         // label and the position always agree.
-        int toUsertobePushed = (int) coloringView.getLastBrushSize();
-        opqTxt.setText(toUsertobePushed+"");
-        opacitySeek.setProgress(toUsertobePushed);
+        int startSize = (int) coloringView.getLastBrushSize();
+        opqTxt.setText(startSize+"");
+        opacitySeek.setProgress(startSize);
         opacitySeek.setOnSeekBarChangeListener(new ColorMain5BrushSizeSeekListener(this,opqTxt));
     }
 
@@ -143,9 +143,9 @@ public class ColorMain5 extends Activity  implements View.OnClickListener {
         TextView opqTxt = (TextView)findViewById(R.id.opq_txt);
         opacitySeek.setProgress(15);
         opacitySeek.setMax(30);
-        int toUsertobePushed = (int) coloringView.getLastBrushSize();
-        opqTxt.setText(toUsertobePushed+"");
-        opacitySeek.setProgress(toUsertobePushed);
+        int startSize = (int) coloringView.getLastBrushSize();
+        opqTxt.setText(startSize+"");
+        opacitySeek.setProgress(startSize);
         opacitySeek.setOnSeekBarChangeListener(new ColorMain5EraserSizeSeekListener(this,opqTxt));
     }
     public void checkStoragePermission() {

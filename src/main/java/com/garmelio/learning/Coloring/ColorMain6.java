@@ -138,9 +138,9 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
         opacitySeekBar.setMax(30);
         // The brush size is truncated to an int for the label and the slider, for example 25.0
         // becomes 25.
-        int toUsertobePushed = (int) coloringView.getLastBrushSize();
-        opqTxt.setText(toUsertobePushed+"");
-        opacitySeekBar.setProgress(toUsertobePushed);
+        int startSize = (int) coloringView.getLastBrushSize();
+        opqTxt.setText(startSize+"");
+        opacitySeekBar.setProgress(startSize);
         opacitySeekBar.setOnSeekBarChangeListener(new ColorMain6BrushSeekListener(this,opqTxt));
     }
 
@@ -148,9 +148,9 @@ public class ColorMain6  extends Activity  implements View.OnClickListener {
         TextView opqTxt = (TextView)findViewById(R.id.opq_txt);
         opacitySeekBar.setProgress(15);
         opacitySeekBar.setMax(30);
-        int toUsertobePushed = (int) coloringView.getLastBrushSize();
-        opqTxt.setText(toUsertobePushed+"");
-        opacitySeekBar.setProgress(toUsertobePushed);
+        int startSize = (int) coloringView.getLastBrushSize();
+        opqTxt.setText(startSize+"");
+        opacitySeekBar.setProgress(startSize);
         opacitySeekBar.setOnSeekBarChangeListener(new ColorMain6EraserSeekListener(this,opqTxt));
     }
     public void checkStoragePermission() {
