@@ -19,9 +19,7 @@ class ColorMain14BrushSizeListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // This builds the label text from the integer progress, for example 12 becomes "12".
-        StringBuilder append = new StringBuilder().append("");
-        append.append(Integer.toString(progress));
-        this.valueLabel.setText(append.toString());
+        this.valueLabel.setText("" + Integer.toString(progress));
         // The size is read from opacitySeekBar, not from the seekBar argument.
         this.activity.coloringView.setBrushSize(this.activity.opacitySeekBar.getProgress());
     }

@@ -19,9 +19,7 @@ class ColorMain14EraserSizeListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // This turns the progress value into label text, for example 5 becomes "5".
-        StringBuilder append = new StringBuilder().append("");
-        append.append(Integer.toString(progress));
-        this.valueLabel.setText(append.toString());
+        this.valueLabel.setText("" + Integer.toString(progress));
         this.activity.coloringView.setBrushSize(this.activity.opacitySeekBar.getProgress());
     }
 

@@ -18,9 +18,7 @@ class ColorMainBrushSizeListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        StringBuilder append = new StringBuilder().append("");
-        append.append(Integer.toString(progress));
-        this.valueLabel.setText(append.toString());
+        this.valueLabel.setText("" + Integer.toString(progress));
         this.activity.coloring.setBrushSize(this.activity.opacitySeekBar.getProgress());
     }
 
