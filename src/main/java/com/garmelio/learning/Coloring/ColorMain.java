@@ -143,7 +143,7 @@ public class ColorMain extends Activity implements View.OnClickListener {
     public void checkPermissionAndSave() {
         // Runtime permission requests exist only from API 23, so older devices always save
         // directly.
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 100 must match the check in onRequestPermissionsResult.
             requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         } else {

@@ -153,7 +153,7 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
         // When the SDK is below 23 the runtime request is skipped and saving goes ahead whatever
         // the grant result.
         int grant = androidx.core.content.ContextCompat.checkSelfPermission(this, permission);
-        if (grant != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
+        if (grant != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
             // Request code 100 must match the check in onRequestPermissionsResult.

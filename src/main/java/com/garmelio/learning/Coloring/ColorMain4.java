@@ -146,7 +146,7 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // Below SDK 23 no request is made and saving proceeds.
         int grant = androidx.core.content.ContextCompat.checkSelfPermission(this, permission);
-        if (grant != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
+        if (grant != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
             // Request code 100 is matched in onRequestPermissionsResult.

@@ -360,7 +360,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
                 public void onClick(View view) {
                     // From API 29 the legacy storage permission is not requested and saving starts
                     // directly.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         postSave();
                     } else {
                         checkStoragePermission();

@@ -353,7 +353,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
                     // From API 29 saving skips the legacy storage permission request.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         postSave();
                     } else {
                         checkStoragePermission();

@@ -156,7 +156,7 @@ public class ColorMain9 extends Activity implements View.OnClickListener {
      */
     public void requestStoragePermission() {
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
-                && Build.VERSION.SDK_INT >= 23) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 100);
             return;
         }
