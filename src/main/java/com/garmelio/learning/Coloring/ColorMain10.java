@@ -160,10 +160,10 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
      * save then happens in onRequestPermissionsResult once the user answers.
      */
     public void checkStoragePermission() {
-        if (ContextCompat.checkSelfPermission(ColorMain10.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(ColorMain10.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only ask for these permissions on runtime when running Android 6.0 or higher
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     PERMISSION_REQUEST_CODE);
             return;
         }

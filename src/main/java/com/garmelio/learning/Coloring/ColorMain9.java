@@ -155,9 +155,9 @@ public class ColorMain9 extends Activity implements View.OnClickListener {
      * Request code 100 is matched in onRequestPermissionsResult.
      */
     public void requestStoragePermission() {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            requestPermissions(new String[]{ "android.permission.WRITE_EXTERNAL_STORAGE" }, 100);
+            requestPermissions(new String[]{ android.Manifest.permission.WRITE_EXTERNAL_STORAGE }, 100);
             return;
         }
         saveDrawing();
