@@ -74,7 +74,7 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
      * views have their measured size when they are captured.
      */
     private void saveDrawing() {
-        rootLayout.post(new ColorMain10SaveImageToast(ColorMain10.this));
+        rootLayout.post(new ColorMain10SaveTask(ColorMain10.this));
     }
 
     /**

@@ -74,7 +74,7 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
      * captured views are already measured.
      */
     private void saveDrawing() {
-        rootLayout.post(new ColorMain11SaveImageToast(ColorMain11.this));
+        rootLayout.post(new ColorMain11SaveTask(ColorMain11.this));
     }
 
     /**

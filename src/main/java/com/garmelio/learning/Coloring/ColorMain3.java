@@ -68,7 +68,7 @@ public class ColorMain3 extends Activity implements View.OnClickListener {
     }
 
     private void saveDrawing() {
-        rootLayout.post(new ColorMain3SaveImageToast(this));
+        rootLayout.post(new ColorMain3SaveTask(this));
     }
 
 

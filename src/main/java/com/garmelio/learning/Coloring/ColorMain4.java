@@ -66,7 +66,7 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
     }
 
     private void saveDrawing() {
-        rootLayout.post(new ColorMain4SaveImageToast(this));
+        rootLayout.post(new ColorMain4SaveTask(this));
     }
 
     /**

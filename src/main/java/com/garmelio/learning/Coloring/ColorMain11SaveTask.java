@@ -6,9 +6,9 @@ import android.widget.Toast;
 /**
  * Task that screenshots rootLayout, saves it and shows the path in a toast.
  */
-class ColorMain11SaveImageToast implements Runnable {
+class ColorMain11SaveTask implements Runnable {
     final ColorMain11 activity;
-    ColorMain11SaveImageToast(ColorMain11 parent) {activity = parent;}
+    ColorMain11SaveTask(ColorMain11 parent) {activity = parent;}
 
     @Override
     public void run() {

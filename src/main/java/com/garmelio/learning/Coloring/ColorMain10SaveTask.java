@@ -4,19 +4,19 @@ import android.graphics.Bitmap;
 import android.widget.Toast;
 
 /**
- * Task that captures rootLayout to a bitmap, saves it, and toasts the path.
+ * Task that screenshots rootLayout, saves it and reports the path in a toast.
  */
-class ColorMain4SaveImageToast implements Runnable {
-    final ColorMain4 activity;
-    ColorMain4SaveImageToast(ColorMain4 parent) {activity = parent;}
+class ColorMain10SaveTask implements Runnable {
+    final ColorMain10 activity;
+    ColorMain10SaveTask(ColorMain10 parent) {activity = parent;}
 
     @Override
     public void run() {
         Bitmap b = activity.getScreenShot(activity.rootLayout);
 
-        // A null capture means no save and no toast.
+        // With no bitmap, nothing is saved and no toast appears.
         if (b != null) {
-            // Errors are caught and ignored, so failure is silent.
+            // Exceptions are swallowed, so a failed save gives no message.
             try {
                 String path = activity.saveBitmap(b);
                 if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
