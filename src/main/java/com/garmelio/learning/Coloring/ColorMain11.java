@@ -95,7 +95,7 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
             // The name comes from the time in milliseconds, so saves in the same millisecond reuse
             // one file. createNewFile returns false then and the stream overwrites the existing
             // file.
-            File f = new File(directory, java.util.Calendar.getInstance().getTimeInMillis() + ".jpg");
+            File f = new File(directory, Calendar.getInstance().getTimeInMillis() + ".jpg");
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(b.toByteArray());
