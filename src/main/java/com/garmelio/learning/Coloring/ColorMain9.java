@@ -93,19 +93,19 @@ public class ColorMain9 extends Activity implements View.OnClickListener {
         try {
             // The file name is the current epoch millis, for example 1700000000000.jpg. Two saves
             // in the same millisecond would get the same name.
-            File fileInternal = new File(mydir, Calendar.getInstance()
+            File imageFile = new File(mydir, Calendar.getInstance()
                     .getTimeInMillis()
                     + ".jpg");
-            fileInternal.createNewFile();
-            FileOutputStream outStream = new FileOutputStream(fileInternal);
+            imageFile.createNewFile();
+            FileOutputStream outStream = new FileOutputStream(imageFile);
             outStream.write(bytes.toByteArray());
             // Asks the media scanner to index the new file so it shows up in gallery apps.
             MediaScannerConnection.scanFile(getApplicationContext(),
-                    new String[]{ fileInternal.getPath() },
+                    new String[]{ imageFile.getPath() },
                     new String[]{ "image/jpeg" }, null);
             outStream.close();
-            Log.d("TAG", "سەیڤ بوو" + fileInternal.getAbsolutePath());
-            return fileInternal.getAbsolutePath();
+            Log.d("TAG", "سەیڤ بوو" + imageFile.getAbsolutePath());
+            return imageFile.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
             return "";
