@@ -74,7 +74,7 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
      * views have their measured size when they are captured.
      */
     private void saveDrawing() {
-        rootLayout.post(new ColorMain10SaveImageToast(ColorMain10.this));
+        rootLayout.post(new ColorMain10SaveTask(ColorMain10.this));
     }
 
     /**
@@ -152,7 +152,7 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
         int currentP = (int) lastPaintSize;
         sliderTxt.setText(currentP + "");
         opacitySeek.setProgress(currentP);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain10BrushSizeSeekListener2(ColorMain10.this, sliderTxt));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain10EraserSizeSeekListener(ColorMain10.this, sliderTxt));
     }
 
     /**
@@ -160,10 +160,10 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
      * save then happens in onRequestPermissionsResult once the user answers.
      */
     public void checkStoragePermission() {
-        if (ContextCompat.checkSelfPermission(ColorMain10.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(ColorMain10.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only ask for these permissions on runtime when running Android 6.0 or higher
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     PERMISSION_REQUEST_CODE);
             return;
         }
@@ -236,7 +236,7 @@ public class ColorMain10 extends Activity implements View.OnClickListener {
             title.setText("دەتەوێت سەیڤی بکەیت؟");
             resetButtonAlphas();
             saveButton.setAlpha(0.5f);
-            y.setOnClickListener(new ColorMain10ResetAndDismissListener(ColorMain10.this));
+            y.setOnClickListener(new ColorMain10SaveAndDismissListener(ColorMain10.this));
             n.setOnClickListener(new ColorMain10CancelListener(ColorMain10.this));
             confirmDialog.show();
         } else if (view.getId() == R.id.music_btn) {

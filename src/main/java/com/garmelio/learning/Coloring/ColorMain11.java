@@ -74,7 +74,7 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
      * captured views are already measured.
      */
     private void saveDrawing() {
-        rootLayout.post(new ColorMain11SaveImageToast(ColorMain11.this));
+        rootLayout.post(new ColorMain11SaveTask(ColorMain11.this));
     }
 
     /**
@@ -95,7 +95,7 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
             // The name comes from the time in milliseconds, so saves in the same millisecond reuse
             // one file. createNewFile returns false then and the stream overwrites the existing
             // file.
-            File f = new File(directory, java.util.Calendar.getInstance().getTimeInMillis() + ".jpg");
+            File f = new File(directory, Calendar.getInstance().getTimeInMillis() + ".jpg");
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             fo.write(b.toByteArray());
@@ -152,7 +152,7 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
         int currentP = (int) lastPaintSize;
         sliderTxt.setText(currentP + "");
         opacitySeek.setProgress(currentP);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain11BrushSizeSeekListener2(ColorMain11.this, sliderTxt));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain11EraserSizeSeekListener(ColorMain11.this, sliderTxt));
     }
 
     /**
@@ -160,10 +160,10 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
      * continues from onRequestPermissionsResult.
      */
     public void checkStoragePermission() {
-        if (ContextCompat.checkSelfPermission(ColorMain11.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(ColorMain11.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only ask for these permissions on runtime when running Android 6.0 or higher
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     PERMISSION_REQUEST_CODE);
             return;
         }
@@ -235,7 +235,7 @@ public class ColorMain11 extends Activity implements View.OnClickListener {
             title.setText("دەتەوێت سەیڤی بکەیت؟");
             resetButtonAlphas();
             saveButton.setAlpha(0.5f);
-            y.setOnClickListener(new ColorMain11ResetAndDismissListener(ColorMain11.this));
+            y.setOnClickListener(new ColorMain11SaveAndDismissListener(ColorMain11.this));
             n.setOnClickListener(new ColorMain11CancelListener(ColorMain11.this));
             confirmDialog.show();
         } else if (view.getId() == R.id.music_btn) {

@@ -66,7 +66,7 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
     }
 
     private void saveDrawing() {
-        rootLayout.post(new ColorMain4SaveImageToast(this));
+        rootLayout.post(new ColorMain4SaveTask(this));
     }
 
     /**
@@ -114,31 +114,31 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
 
     public void setupDrawSeekBar() {
         // Initializing seek bar
-        TextView opq_txt2 = (TextView) findViewById(R.id.opq_txt);
+        TextView sizeLabel = (TextView) findViewById(R.id.opq_txt);
         // Setting progress before max 30 lets the earlier max clamp it; the final progress is the
         // brush size cut to an int.
         opacitySeek.setProgress(15);
         opacitySeek.setMax(30);
-        float kk = coloringView.getLastBrushSize();
-        int showing = (int) kk;
+        float lastBrushWidth = coloringView.getLastBrushSize();
+        int showing = (int) lastBrushWidth;
         String show = Integer.toString(showing);
-        opq_txt2.setText(show);
+        sizeLabel.setText(show);
         opacitySeek.setProgress(showing);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain4BrushSizeSeekListener(this, opq_txt2));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain4BrushSizeSeekListener(this, sizeLabel));
 
     }
 
     public void setupEraseSeekBar() {
         // Initializing seek bar
-        TextView opq_txt2 = (TextView) findViewById(R.id.opq_txt);
+        TextView sizeLabel = (TextView) findViewById(R.id.opq_txt);
         opacitySeek.setProgress(15);
         opacitySeek.setMax(30);
-        float kk = coloringView.getLastBrushSize();
-        int showing = (int) kk;
+        float lastBrushWidth = coloringView.getLastBrushSize();
+        int showing = (int) lastBrushWidth;
         String show = Integer.toString(showing);
-        opq_txt2.setText(show);
+        sizeLabel.setText(show);
         opacitySeek.setProgress(showing);
-        opacitySeek.setOnSeekBarChangeListener(new ColorMain4BrushSizeSeekListener2(this, opq_txt2));
+        opacitySeek.setOnSeekBarChangeListener(new ColorMain4EraserSizeSeekListener(this, sizeLabel));
 
     }
 
@@ -146,7 +146,7 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // Below SDK 23 no request is made and saving proceeds.
         int grant = androidx.core.content.ContextCompat.checkSelfPermission(this, permission);
-        if (grant != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
+        if (grant != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
             // Request code 100 is matched in onRequestPermissionsResult.
@@ -219,9 +219,9 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
             title.setText("دەتەوێت سەیڤی بکەیت؟");
             resetButtonAlpha();
             saveButton.setAlpha(0.5f);
-            // The save confirmation goes to ColorMain4ResetAndDismissListener here, unlike the
+            // The save confirmation goes to ColorMain4SaveAndDismissListener here, unlike the
             // draw-clear pair used for the new button.
-            bale.setOnClickListener(new ColorMain4ResetAndDismissListener(this));
+            bale.setOnClickListener(new ColorMain4SaveAndDismissListener(this));
             naxer.setOnClickListener(new ColorMain4CancelListener(this));
             dialog.show();
 
@@ -250,10 +250,9 @@ public class ColorMain4 extends Activity implements View.OnClickListener {
 
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.InterID));
-        com.google.android.gms.ads.InterstitialAd ad = this.interstitialAd;
         com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
         requestBuilder.tagForChildDirectedTreatment(true);
-        ad.loadAd(requestBuilder.build());
+        interstitialAd.loadAd(requestBuilder.build());
 
         rootLayout = (RelativeLayout) findViewById(R.id.rootlayouts);
         opacitySeek = (SeekBar) findViewById(R.id.opacity_seek);

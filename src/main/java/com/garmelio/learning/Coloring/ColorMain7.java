@@ -76,7 +76,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
         return b;
     }
 
-    private void Save() {
+    private void postSave() {
         // Posting to the root layout runs the capture after pending layout passes, so the view has
         // a measured size when takeScreenShot reads it.
         rootLayout.post(new ColorMain7SaveRunnable(this));
@@ -145,17 +145,17 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
         // Progress is set before max, so a value above the old max could be clamped; it is set
         // again after max from the last brush size.
         opacitySeek.setMax(30);
-        int brushpixel1 = (int) coloringView.getLastBrushSize();
+        int startSize = (int) coloringView.getLastBrushSize();
 
-        opqtxt.setText("" + brushpixel1);
-        opacitySeek.setProgress(brushpixel1);
+        opqtxt.setText("" + startSize);
+        opacitySeek.setProgress(startSize);
 
         opacitySeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float progre = (float) opacitySeek.getProgress();
-                coloringView.setBrushSize(progre);
-                opqtxt.setText("" + progre);
+                float newSize = opacitySeek.getProgress();
+                coloringView.setBrushSize(newSize);
+                opqtxt.setText("" + newSize);
             }
 
             @Override
@@ -176,16 +176,16 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
         final TextView opqtxt = findViewById(R.id.opq_txt);
         opacitySeek.setProgress(15);
         opacitySeek.setMax(30);
-        int brushpixel1 = (int) coloringView.getLastBrushSize();
-        opqtxt.setText("" + brushpixel1);
-        opacitySeek.setProgress(brushpixel1);
+        int startSize = (int) coloringView.getLastBrushSize();
+        opqtxt.setText("" + startSize);
+        opacitySeek.setProgress(startSize);
 
         opacitySeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float progre = (float) opacitySeek.getProgress();
-                coloringView.setBrushSize(progre);
-                opqtxt.setText("" + progre);
+                float newSize = opacitySeek.getProgress();
+                coloringView.setBrushSize(newSize);
+                opqtxt.setText("" + newSize);
             }
 
             @Override
@@ -208,7 +208,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             return;
         }
-        Save();
+        postSave();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
         // Only the first result is read. A denial, another request code or a cancelled request
         // saves nothing and does not ask again.
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Save();
+            postSave();
         }
     }
 
@@ -256,7 +256,7 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
             // The previous swatch goes back to its normal background before the new one becomes
             // the selection.
             selectedPaint.setBackgroundResource(R.drawable.press2);
-            selectedPaint = (ImageView) imgView;
+            selectedPaint = imgView;
 
         }
     }
@@ -360,8 +360,8 @@ public class ColorMain7 extends Activity implements View.OnClickListener {
                 public void onClick(View view) {
                     // From API 29 the legacy storage permission is not requested and saving starts
                     // directly.
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        Save();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        postSave();
                     } else {
                         checkStoragePermission();
                     }

@@ -74,7 +74,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
         return b;
     }
 
-    private void Save() {
+    private void postSave() {
         // Posting defers the capture until after pending layout, so the view has a measured width
         // and height.
         rootLayout.post(new ColorMain8SaveTask(this));
@@ -139,17 +139,17 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
         // Max is set after the first progress, so progress is set again below from the last brush
         // size.
         opacitySeek.setMax(30);
-        int brushpixel1 = (int) coloringView.getLastBrushSize();
+        int startSize = (int) coloringView.getLastBrushSize();
 
-        opqtxt.setText("" + brushpixel1);
-        opacitySeek.setProgress(brushpixel1);
+        opqtxt.setText("" + startSize);
+        opacitySeek.setProgress(startSize);
 
         opacitySeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float progre = (float) opacitySeek.getProgress();
-                coloringView.setBrushSize(progre);
-                opqtxt.setText("" + progre);
+                float newSize = opacitySeek.getProgress();
+                coloringView.setBrushSize(newSize);
+                opqtxt.setText("" + newSize);
 
             }
 
@@ -170,17 +170,17 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
         final TextView opqtxt = findViewById(R.id.opq_txt);
         opacitySeek.setProgress(15);
         opacitySeek.setMax(30);
-        int brushpixel1 = (int) coloringView.getLastBrushSize();
+        int startSize = (int) coloringView.getLastBrushSize();
 
-        opqtxt.setText("" + brushpixel1);
-        opacitySeek.setProgress(brushpixel1);
+        opqtxt.setText("" + startSize);
+        opacitySeek.setProgress(startSize);
 
         opacitySeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float progre = (float) opacitySeek.getProgress();
-                coloringView.setBrushSize(progre);
-                opqtxt.setText("" + progre);
+                float newSize = opacitySeek.getProgress();
+                coloringView.setBrushSize(newSize);
+                opqtxt.setText("" + newSize);
 
             }
 
@@ -204,7 +204,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
             return;
         }
-        Save();
+        postSave();
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
         // Only the first grant result is checked; a denial or a cancelled request saves nothing and
         // does not prompt again.
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Save();
+            postSave();
         }
     }
 
@@ -250,7 +250,7 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
             imgView.setBackgroundResource(R.drawable.paint2);
             // The old swatch is reset before the reference moves to the new one.
             selectedPaint.setBackgroundResource(R.drawable.press2);
-            selectedPaint = (ImageView) imgView;
+            selectedPaint = imgView;
 
         }
     }
@@ -353,8 +353,8 @@ public class ColorMain8 extends Activity implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
                     // From API 29 saving skips the legacy storage permission request.
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        Save();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        postSave();
                     } else {
                         checkStoragePermission();
                     }

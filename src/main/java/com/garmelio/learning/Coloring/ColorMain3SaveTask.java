@@ -6,9 +6,9 @@ import android.widget.Toast;
 /**
  * Task that captures rootLayout, saves it, and shows a toast with the saved path.
  */
-class ColorMain3SaveImageToast implements Runnable {
+class ColorMain3SaveTask implements Runnable {
     final ColorMain3 activity;
-    ColorMain3SaveImageToast(ColorMain3 parent) {activity = parent;}
+    ColorMain3SaveTask(ColorMain3 parent) {activity = parent;}
 
     @Override
     public void run() {
@@ -21,7 +21,7 @@ class ColorMain3SaveImageToast implements Runnable {
                 String path = activity.saveBitmap(b);
                 // Uses the application context, so the toast does not depend on the activity
                 // window.
-                if (!path.isEmpty()) if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
+                if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
             } catch (Exception ex) { }
         }
     }

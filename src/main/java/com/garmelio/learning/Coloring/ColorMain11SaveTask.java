@@ -6,9 +6,9 @@ import android.widget.Toast;
 /**
  * Task that screenshots rootLayout, saves it and shows the path in a toast.
  */
-class ColorMain11SaveImageToast implements Runnable {
+class ColorMain11SaveTask implements Runnable {
     final ColorMain11 activity;
-    ColorMain11SaveImageToast(ColorMain11 parent) {activity = parent;}
+    ColorMain11SaveTask(ColorMain11 parent) {activity = parent;}
 
     @Override
     public void run() {
@@ -19,7 +19,7 @@ class ColorMain11SaveImageToast implements Runnable {
             // Exceptions are swallowed, so a failed save shows no message.
             try {
                 String path = activity.saveBitmap(b);
-                if (!path.isEmpty()) if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
+                if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
             } catch (Exception ex) { }
         }
     }

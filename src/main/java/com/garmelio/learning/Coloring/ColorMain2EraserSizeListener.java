@@ -7,8 +7,8 @@ import android.widget.TextView;
  * This matches ColorMain2BrushSizeListener, with the same label update and the same brush-size
  * source.
  */
-class ColorMain2BrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
-    ColorMain2BrushSizeSlider(ColorMain2 activity, TextView val) {
+class ColorMain2EraserSizeListener implements SeekBar.OnSeekBarChangeListener {
+    ColorMain2EraserSizeListener(ColorMain2 activity, TextView val) {
         this.activity = activity;
         this.valueLabel = val;
     }
@@ -18,9 +18,7 @@ class ColorMain2BrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        StringBuilder append = new StringBuilder().append("");
-        append.append(Integer.toString(progress));
-        this.valueLabel.setText(append.toString());
+        this.valueLabel.setText("" + Integer.toString(progress));
         this.activity.coloringView.setBrushSize(this.activity.opacitySeekBar.getProgress());
     }
 

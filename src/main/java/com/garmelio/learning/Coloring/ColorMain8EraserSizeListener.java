@@ -7,8 +7,8 @@ import android.widget.TextView;
  * This matches ColorMain8BrushSizeListener: it updates the label and sets the brush size from
  * opacitySeek.
  */
-class ColorMain8BrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
-    ColorMain8BrushSizeSlider(ColorMain8 activity, TextView val) {
+class ColorMain8EraserSizeListener implements SeekBar.OnSeekBarChangeListener {
+    ColorMain8EraserSizeListener(ColorMain8 activity, TextView val) {
         this.activity = activity;
         this.valueLabel = val;
     }
@@ -18,9 +18,7 @@ class ColorMain8BrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        StringBuilder append = new StringBuilder().append("");
-        append.append(Integer.toString(progress));
-        this.valueLabel.setText(append.toString());
+        this.valueLabel.setText("" + Integer.toString(progress));
         this.activity.coloringView.setBrushSize(this.activity.opacitySeek.getProgress());
     }
 

@@ -4,22 +4,22 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 /**
- * This matches ColorMain9BrushSizeListener.
+ * This behaves the same as ColorMain14BrushSizeListener: it updates the label and then sets the
+ * brush size from opacitySeekBar.
  */
-class ColorMain9BrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
-    ColorMain9BrushSizeSlider(ColorMain9 activity, TextView val) {
+class ColorMain14EraserSizeListener implements SeekBar.OnSeekBarChangeListener {
+    ColorMain14EraserSizeListener(ColorMain14 activity, TextView val) {
         this.activity = activity;
         this.valueLabel = val;
     }
 
-    final ColorMain9 activity;
+    final ColorMain14 activity;
     final TextView valueLabel;
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        StringBuilder append = new StringBuilder().append("");
-        append.append(Integer.toString(progress));
-        this.valueLabel.setText(append.toString());
+        // This turns the progress value into label text, for example 5 becomes "5".
+        this.valueLabel.setText("" + Integer.toString(progress));
         this.activity.coloringView.setBrushSize(this.activity.opacitySeekBar.getProgress());
     }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 /**
  * This matches ColorMainBrushSizeListener.
  */
-class ColorMainBrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
-    ColorMainBrushSizeSlider(ColorMain activity, TextView val) {
+class ColorMainEraserSizeListener implements SeekBar.OnSeekBarChangeListener {
+    ColorMainEraserSizeListener(ColorMain activity, TextView val) {
         this.activity = activity;
         this.valueLabel = val;
     }
@@ -17,9 +17,7 @@ class ColorMainBrushSizeSlider implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        StringBuilder append = new StringBuilder().append("");
-        append.append(Integer.toString(progress));
-        this.valueLabel.setText(append.toString());
+        this.valueLabel.setText("" + Integer.toString(progress));
         this.activity.coloring.setBrushSize(this.activity.opacitySeekBar.getProgress());
     }
 

@@ -6,9 +6,9 @@ import android.widget.Toast;
 /**
  * Task that screenshots rootLayout, saves it and reports the path in a toast.
  */
-class ColorMain10SaveImageToast implements Runnable {
+class ColorMain10SaveTask implements Runnable {
     final ColorMain10 activity;
-    ColorMain10SaveImageToast(ColorMain10 parent) {activity = parent;}
+    ColorMain10SaveTask(ColorMain10 parent) {activity = parent;}
 
     @Override
     public void run() {
@@ -19,7 +19,7 @@ class ColorMain10SaveImageToast implements Runnable {
             // Exceptions are swallowed, so a failed save gives no message.
             try {
                 String path = activity.saveBitmap(b);
-                if (!path.isEmpty()) if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
+                if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
             } catch (Exception ex) { }
         }
     }

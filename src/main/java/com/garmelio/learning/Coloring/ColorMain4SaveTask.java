@@ -6,9 +6,9 @@ import android.widget.Toast;
 /**
  * Task that captures rootLayout to a bitmap, saves it, and toasts the path.
  */
-class ColorMain4SaveImageToast implements Runnable {
+class ColorMain4SaveTask implements Runnable {
     final ColorMain4 activity;
-    ColorMain4SaveImageToast(ColorMain4 parent) {activity = parent;}
+    ColorMain4SaveTask(ColorMain4 parent) {activity = parent;}
 
     @Override
     public void run() {
@@ -19,7 +19,7 @@ class ColorMain4SaveImageToast implements Runnable {
             // Errors are caught and ignored, so failure is silent.
             try {
                 String path = activity.saveBitmap(b);
-                if (!path.isEmpty()) if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
+                if (!path.isEmpty()) Toast.makeText(activity.getApplicationContext(), "سەیڤ بوو" + path, Toast.LENGTH_SHORT).show();
             } catch (Exception ex) { }
         }
     }
