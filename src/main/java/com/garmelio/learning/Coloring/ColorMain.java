@@ -293,10 +293,10 @@ public class ColorMain extends Activity implements View.OnClickListener {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] arrayOfString, int[] arrayOfInt) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Reads only the first result, which assumes a single permission was requested; a denial
         // or a cancelled request saves nothing, and the save button asks again.
-        if (i == 100 && arrayOfInt.length > 0 && arrayOfInt[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             postSaveTask();
         }
     }
